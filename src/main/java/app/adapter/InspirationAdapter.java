@@ -1,0 +1,74 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welnerix.art.generator.R;
+
+import java.util.List;
+
+import api.ApiClient;
+import model.InspirationItem;
+
+/**
+ * Lists inspiration images with titles; a tap on the image reports the item to the listener.
+ */
+public class InspirationAdapter extends RecyclerView.Adapter<InspirationAdapter.InspirationHolder> {
+    private Context context;
+    private List<InspirationItem> items;
+    private OnInspirationClickListener listener;
+
+    public class InspirationHolder extends RecyclerView.ViewHolder {
+        ImageView imageView;
+        TextView textView;
+
+        public InspirationHolder(View view) {
+            super(view);
+            this.imageView = (ImageView) view.findViewById(R.id.image);
+            this.textView = (TextView) view.findViewById(R.id.txt_title);
+        }
+    }
+
+    public interface OnInspirationClickListener {
+        void onInspirationClick(InspirationItem inspirationItem);
+    }
+
+    public InspirationAdapter(Context context, List<InspirationItem> list, OnInspirationClickListener onInspirationClickListener, RecyclerView recyclerView) {
+        this.context = context;
+        this.items = list;
+        this.listener = onInspirationClickListener;
+    }
+
+    @Override
+    public InspirationHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new InspirationHolder(LayoutInflater.from(this.context).inflate(R.layout.item_inspirations, viewGroup, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(InspirationHolder inspirationHolder, final int i) {
+        // Plain concatenation adds no separator, so exactly one of BASE_URL and the image path
+        // must supply the slash.
+        com.bumptech.glide.Glide.t(this.context).t(ApiClient.BASE_URL + this.items.get(i).getImagePath()).C0(com.bumptech.glide.Glide.t(this.context).s(R.drawable.thload).b(((l3.f_2) new l3.f_2().e()).V(430, 430))).b(new l3.f_2().V(430, 430)).u0(inspirationHolder.imageView);
+        // A null title shows as "null" because of the string concatenation.
+        inspirationHolder.textView.setText("" + this.items.get(i).getTitle());
+        inspirationHolder.imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The item is read at click time with the position captured at bind, so the list
+                // must be rebound after any change.
+                listener.onInspirationClick(items.get(i));
+            }
+        });
+    }
+}

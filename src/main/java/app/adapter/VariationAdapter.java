@@ -1,0 +1,90 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welnerix.art.generator.R;
+
+import java.util.List;
+
+import model.VariationItem;
+
+/**
+ * Shows variation images plus the original bitmap; taps report only the row position, not the
+ * item.
+ */
+public class VariationAdapter extends RecyclerView.Adapter<VariationAdapter.VariationHolder> {
+    private Context context;
+    private List<VariationItem> items;
+    private OnVariationClickListener listener;
+    private Bitmap originalBitmap;
+
+    public class VariationHolder extends RecyclerView.ViewHolder {
+        ImageView image1;
+        ImageView image2;
+        TextView textView;
+
+        public VariationHolder(View view) {
+            super(view);
+            this.image1 = (ImageView) view.findViewById(R.id.image);
+            this.image2 = (ImageView) view.findViewById(R.id.image_tr1);
+            this.textView = (TextView) view.findViewById(R.id.txt_freeview);
+        }
+    }
+
+    public interface OnVariationClickListener {
+        void onVariationClick(int i);
+    }
+
+    public VariationAdapter(Context context, Bitmap bitmap, List<VariationItem> list, OnVariationClickListener onVariationClickListener) {
+        this.context = context;
+        this.listener = onVariationClickListener;
+        this.originalBitmap = bitmap;
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public VariationHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new VariationHolder(LayoutInflater.from(this.context).inflate(R.layout.item_variation, viewGroup, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(VariationAdapter.VariationHolder variationHolder, final int i) {
+        int i2;
+        // A "remove" entry shows the original bitmap instead of a loaded variation
+        if (!this.items.get(i).getImageUrl().equalsIgnoreCase("remove")) {
+            com.bumptech.glide.Glide.t(this.context).t(this.items.get(i).getImageUrl()).C0(com.bumptech.glide.Glide.t(this.context).s(R.drawable.thload).b(new l3.f_2().V(300, 300))).b(new l3.f_2().V(300, 300)).u0(variationHolder.image1);
+            // Loaded variations hide image2 and the text; the original entry shows both. 8 is
+            // View.GONE and 0 is View.VISIBLE.
+            variationHolder.image2.setVisibility(8);
+            i2 = 8;
+        } else {
+            variationHolder.image1.setImageBitmap(this.originalBitmap);
+            variationHolder.image2.setVisibility(0);
+            i2 = 0;
+        }
+        // Set on every bind because recycled rows keep the visibility from their previous item.
+        variationHolder.textView.setVisibility(i2);
+        variationHolder.image1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The listener gets the position captured at bind time, not the item.
+                listener.onVariationClick(i);
+            }
+        });
+        new StringBuilder().append("---").append(this.items.get(i));
+    }
+}

@@ -1,0 +1,20 @@
+package com.welnerix.art.generator.activity;
+
+import android.os.Bundle;
+
+import app.databinding.ActivityNotificationBinding;
+
+/**
+ * Not a BaseActivity, so the session field the other screens use isn't available here.
+ */
+public class NotificationActivity extends androidx.appcompat.app.c_2 {
+    ActivityNotificationBinding binding;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityNotificationBinding inflate = ActivityNotificationBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRootView());
+    }
+}

@@ -1,0 +1,139 @@
+package com.welnerix.art.generator.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.databinding.ActivityReferBinding;
+
+import app.util.LoadingDialogHelper;
+import app.util.PreferenceStore;
+
+import com.welnerix.art.generator.R;
+
+import hf.c0_2;
+import hf.x_2;
+
+import java.util.Objects;
+
+import oa.m_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import base.BaseActivity;
+
+import model.ReferralInfo;
+import model.UserSession;
+
+import network.ApiClient;
+import network.RequestHelper;
+
+/**
+ * Loads the user's referral details when opened and shares the referral code as plain text.
+ */
+public class ReferActivity extends BaseActivity implements RequestHelper.ApiCallListener {
+    ActivityReferBinding binding;
+    PreferenceStore sessionManager;
+
+    UserSession userSession;
+
+    LoadingDialogHelper progressDialog;
+
+    ReferralInfo referralInfo;
+
+
+    /**
+     * The "1" tag sent here is the value onResponse checks before parsing.
+     */
+    private void requestReferralCode() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("uid", userSession.getUid());
+            c0_2 requestBody = c0_2.d(x_2.g("application/json"), jsonObject.toString());
+            wf.b_2<m_2> call = ApiClient.getService().getReferral(requestBody);
+            RequestHelper requestHelper = new RequestHelper(this);
+            requestHelper.setListener(this);
+            requestHelper.execute(call, "1");
+
+            progressDialog.show(ReferActivity.this);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityReferBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        sessionManager = new PreferenceStore(this);
+        progressDialog = new LoadingDialogHelper();
+        userSession = sessionManager.getUser();
+        // userSession must be loaded first because the request reads its uid.
+        requestReferralCode();
+
+        binding.imgBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        binding.btnShare.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Builds the text from referralInfo, which is set only by onResponse; any
+                // exception ends the share without a message.
+                try {
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    String shareSubject = getResources().getString(R.string.app_name);
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+                    String shareContent = "Hey there! Want to unlock your creativity and earn rewards? " +
+                            "Try out our amazing Pixelora AI Art Generator App and share the artistic fun with your friends and family. 🎨\n \n\n" +
+                            "Use my referral code *"+referralInfo.getReferralCode()+"* when you sign up" +
+                            " to receive a special bonus in your wallet!";
+                    String hashtags = " #ArtGenerator #ReferralAndEarn #CreativityUnleashed";
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareContent + "\n\n https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n" + hashtags);
+                    startActivity(Intent.createChooser(shareIntent, "choose one"));
+                } catch (Exception e) {
+                    Objects.requireNonNull(e.getMessage());
+                }
+
+            }
+        });
+
+
+    }
+
+
+    @Override
+    public void onResponse(m_2 responseBody, String url) {
+
+        try {
+
+            // Dismissed before the tag check, so the dialog closes for every response.
+            progressDialog.dismiss();
+            if (url.equalsIgnoreCase("1")) {
+                String result = responseBody.toString();
+                referralInfo = new oa.e_2().h(result, ReferralInfo.class);
+                // Both texts change only when status is "true" (any case); otherwise the layout's
+                // own text stays.
+                if (referralInfo.getStatus().equalsIgnoreCase("true")) {
+                    binding.txtReferFriend.setText("Refer a Friend, Earn " + referralInfo.getReferCoins() + " Coins!");
+                    binding.txtCredit.setText("Unlock your creative potential and earn " + referralInfo.getInviteCoins() + " in coin when you invite someone to sign up using your referral link! 🎨");
+                }
+            }
+
+
+        } catch (Exception e) {
+            new StringBuilder().append("---->").append(e.getMessage());
+
+        }
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.welnerix.art.generator.activity;
+
+import app.util.PreferenceStore;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.welnerix.art.generator.R;
+
+import base.BaseActivity;
+
+public class SplaceActivity extends BaseActivity {
+    PreferenceStore session;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splace);
+        session = new PreferenceStore(this);
+        new Handler().postDelayed(this::navigateToNext, 2000);
+    }
+
+    private void navigateToNext() {
+        Intent intent = session.getFlag(PreferenceStore.introKey)
+                ? new Intent(SplaceActivity.this, StartActivity.class)
+                : new Intent(SplaceActivity.this, OneActivity.class);
+
+        startActivity(intent);
+        finish();
+    }
+}

@@ -1,0 +1,293 @@
+package ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import api.ApiClient;
+
+import app.databinding.FaceSwapBinding;
+import app.util.AppParams;
+import app.util.LoadingDialogHelper;
+import app.util.PreferenceStore;
+import app.util.RewardedInterstitialManager;
+
+import com.welnerix.art.generator.R;
+import com.welnerix.art.generator.activity.FaqActivity;
+import com.welnerix.art.generator.activity.ResultActivity;
+import com.bumptech.glide.Glide;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import model.GenerateResponse;
+
+import oa.m_2;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Screen that takes two picked images, one per slot, and uploads them together for a face swap.
+ * The result is handed on through saved params and ResultActivity.
+ */
+public class FaceSwapFragment extends Fragment {
+
+    // 0 picks the first image, 1 the second
+    int selectedSlot = 0;
+    FaceSwapBinding binding;
+    LoadingDialogHelper loader;
+    /**
+     * Each path stays null until its slot gets an image. Removing an image keeps the old path, so
+     * the visibility of b and c, not these fields, decides whether upload is allowed.
+     */
+    String firstImagePath, secondImagePath;
+    Uri imageUri;
+    PreferenceStore preferences;
+
+    /**
+     * Registered as a field initializer so it exists before the fragment is created. A result
+     * other than RESULT_OK changes neither slot.
+     */
+    ActivityResultLauncher<Intent> imagePickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Uri imageUri = null;
+                    if (result.getData() != null) {
+                        imageUri = result.getData().getData();
+                    } else {
+                        imageUri = this.imageUri;
+                    }
+                    // Copy the picked image into a local file so it can be uploaded later
+                    try (InputStream inputStream = w().getContentResolver().openInputStream(imageUri)) {
+                        File imageFile = File.createTempFile("image", ".jpg", w().getApplicationContext().getFilesDir());
+
+                        try (OutputStream out = new FileOutputStream(imageFile)) {
+                            // A 3000-byte image is copied in reads of 1024, 1024 and 952 bytes.
+                            byte[] buffer = new byte[1024];
+                            int length;
+
+                            while ((length = inputStream.read(buffer)) != -1) {
+                                out.write(buffer, 0, length);
+                            }
+                        }
+                        String imagePath = imageFile.getAbsolutePath();
+
+                        // selectedSlot was set by the click that launched the picker, so the image
+                        // goes to the slot that was tapped.
+                        if (selectedSlot == 0) {
+                            firstImagePath = imagePath;
+                            Glide.with(w()).load(imagePath).into(binding.f);
+                            binding.b.setVisibility(View.VISIBLE);
+                            binding.h.setVisibility(View.GONE);
+                        } else {
+                            secondImagePath = imagePath;
+                            Glide.with(w()).load(imagePath).into(binding.g);
+                            binding.c.setVisibility(View.VISIBLE);
+                            binding.i.setVisibility(View.GONE);
+                        }
+                        // The button turns pink only when both slots are visible. This is the same
+                        // condition the upload click checks.
+                        if (binding.c.getVisibility() == View.VISIBLE && binding.b.getVisibility() == View.VISIBLE)
+                            binding.j.setBackground(w().getDrawable(R.drawable.rounded_button_pink));
+                        else
+                            binding.j.setBackground(w().getDrawable(R.drawable.rounded_generate));
+
+
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+
+    @Override
+    public void C0(@Nullable Bundle savedInstanceState) {
+        super.C0(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_three,container,false);
+        binding = FaceSwapBinding.bind(view);
+        loader = new LoadingDialogHelper();
+        preferences = new PreferenceStore(w());
+
+        if (preferences.getFlag(PreferenceStore.adsKey)&&preferences.getFlag(PreferenceStore.nativeAdsKey)) {
+            RewardedInterstitialManager.loadAd(w());
+            MobileAds.initialize(w());
+            AdLoader adLoader = new AdLoader.Builder(w(), getResources().getString(R.string.nativetemplates))
+                    .forNativeAd(this::populateNativeAd)
+                    .build();
+            adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        }else
+            binding.l.setVisibility(View.GONE);
+
+
+        binding.h.setOnClickListener(view1 -> {
+            selectedSlot = 0;
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            imagePickerLauncher.launch(intent);
+        });
+
+        binding.i.setOnClickListener(view1 -> {
+            selectedSlot = 1;
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            imagePickerLauncher.launch(intent);
+        });
+
+        // Clearing a slot always resets the button to rounded_generate, because one slot is now
+        // empty.
+        binding.d.setOnClickListener(view1 -> {
+            binding.b.setVisibility(View.GONE);
+            binding.h.setVisibility(View.VISIBLE);
+            binding.j.setBackground(w().getDrawable(R.drawable.rounded_generate));
+        });
+
+        binding.e.setOnClickListener(view1 -> {
+            binding.c.setVisibility(View.GONE);
+            binding.i.setVisibility(View.VISIBLE);
+            binding.j.setBackground(w().getDrawable(R.drawable.rounded_generate));
+        });
+
+        binding.j.setOnClickListener(view1 -> {
+            // Upload needs both b and c visible. Otherwise only the "Choose image" toast shows.
+            if (binding.c.getVisibility() == View.VISIBLE && binding.b.getVisibility() == View.VISIBLE) {
+             if (preferences.getFlag(PreferenceStore.adsKey)) {
+                 n6.a_2 interstitialAd = RewardedInterstitialManager.getRewardedAd();
+                 if (interstitialAd != null) {
+                     // Upload continues from the ad callback
+                     interstitialAd.show(w(), rewardItem -> {
+
+                     });
+                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                         @Override
+                         public void onAdDismissedFullScreenContent() {
+                             // Drops the shown ad and loads the next one before uploading. The
+                             // ad-less path below does the same, then uploads at once.
+                             RewardedInterstitialManager.rewardedAd = null;
+                             RewardedInterstitialManager.loadAd(w());
+                             uploadImages();
+                         }
+                     });
+                 } else {
+                     RewardedInterstitialManager.rewardedAd = null;
+                     RewardedInterstitialManager.loadAd(w());
+                     uploadImages();
+                 }
+             } else
+                 uploadImages();
+            } else
+                Toast.makeText(w(),"Choose image", Toast.LENGTH_SHORT).show();
+        });
+
+        binding.k.setOnClickListener(view1 -> {
+            startActivity(new Intent(w(),FaqActivity.class));
+        });
+
+
+
+
+
+        return view;
+    }
+
+    private void populateNativeAd(NativeAd nativeAd) {
+        ColorDrawable backgroundDrawable = new ColorDrawable(Color.parseColor("#FFFFFF"));
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(backgroundDrawable).build();
+        binding.l.setStyles(styles);
+        binding.l.setNativeAd(nativeAd);
+    }
+
+    private void uploadImages() {
+        // With menuKey3 off, nothing is sent and only the maintenance toast shows.
+        if (preferences.getFlag(PreferenceStore.menuKey3)) {
+            loader.show(w());
+
+
+            File imageFile1 = new File(firstImagePath);
+            RequestBody requestBody1 = RequestBody.create(MediaType.parse("image/*"), imageFile1);
+            MultipartBody.Part imagePart1 = MultipartBody.Part.createFormData("image1", imageFile1.getName(), requestBody1);
+
+            File imageFile2 = new File(secondImagePath);
+            RequestBody requestBody2 = RequestBody.create(MediaType.parse("image/*"), imageFile2);
+            MultipartBody.Part imagePart2 = MultipartBody.Part.createFormData("image2", imageFile2.getName(), requestBody2);
+
+            // Retrofit on Android delivers these callbacks on the main thread, so views and
+            // startActivity can be used directly.
+            ApiClient.getInstance().faceSwap(imagePart1, imagePart2).enqueue(new Callback<m_2>() {
+                @Override
+                public void onResponse(Call<m_2> call, Response<m_2> response) {
+                    loader.dismiss();
+                    // A non-successful response only dismisses the loader.
+                    if (response.isSuccessful()) {
+                        try {
+                            Gson gson = new Gson();
+                            // A null body or bad JSON throws here and is caught, so no screen is
+                            // opened.
+                            GenerateResponse response1 = gson.fromJson(response.body().toString(), GenerateResponse.class);
+                            // The "3" here differs from the "2" that StyleTransferFragment stores.
+                            // Both source paths go in currencyCode and countryCode, and the image
+                            // URL goes in both baseUrl and privacyUrl.
+                            AppParams params = new AppParams();
+                            params.setSupportEmail("3");
+                            params.setCurrencyCode(firstImagePath);
+                            params.setCountryCode(secondImagePath);
+                            params.setHelpUrl(getString(R.string.face_swap));
+                            params.setShareText("");
+                            params.setBaseUrl(response1.getImageUrl());
+                            params.setPrivacyUrl(response1.getImageUrl());
+                            preferences.saveParams(params);
+                            Intent intent = new Intent(w(), ResultActivity.class);
+                            startActivity(intent);
+                        } catch (Exception ex) {
+                            ex.getMessage();
+                        }
+
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<m_2> call, Throwable t) {
+                    // A network failure only dismisses the loader and shows no message.
+                    loader.dismiss();
+                }
+            });
+        } else
+            Toast.makeText(w(), getResources().getString(R.string.under_maintenance), Toast.LENGTH_LONG).show();
+
+    }
+
+
+
+
+}
