@@ -1,12 +1,12 @@
 package cd;
 
-import app.coroutines.d_2;
+import kotlin.coroutines.Continuation;
 
-import yd.u_2;
+import kotlin.Unit;
 
 public interface a_2 {
 
-    Object clearOldestOverLimit(int limit, d_2<? super u_2> continuation);
+    Object clearOldestOverLimit(int limit, Continuation<? super Unit> continuation);
 
     public final class a_3 {
         public static final a_3 INSTANCE = new a_3();

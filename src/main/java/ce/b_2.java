@@ -1,18 +1,20 @@
 package ce;
 
-import ke.l_2;
+import kotlin.coroutines.CoroutineContext;
 
-import le.k_2;
+import kotlin.jvm.functions.Function1;
 
-public abstract class b_2<B extends g_2.b_2, E extends B> implements g_2.c_2<E> {
-    private final l_2<g_2.b_2, E> safeCast;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class b_2<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
+    private final Function1<CoroutineContext.Element, E> safeCast;
     @SuppressWarnings("unchecked")
-    private final g_2.c_2<?> rootKey;
+    private final CoroutineContext.Key<?> rootKey;
 
-    public b_2(g_2.c_2<B> baseKey, l_2<? super g_2.b_2, ? extends E> safeCast) {
-        k_2.f(baseKey, "baseKey");
-        k_2.f(safeCast, "safeCast");
-        this.safeCast = (l_2<g_2.b_2, E>) (l_2) safeCast;
+    public b_2(CoroutineContext.Key<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> safeCast) {
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(safeCast, "safeCast");
+        this.safeCast = (Function1<CoroutineContext.Element, E>) (Function1) safeCast;
         // Nested keys all point back to the first base key.
         this.rootKey = (baseKey instanceof b_2) ? ((b_2) baseKey).rootKey : baseKey;
     }
@@ -21,16 +23,16 @@ public abstract class b_2<B extends g_2.b_2, E extends B> implements g_2.c_2<E> 
      * Matches this key itself or the outermost base key; an intermediate nested key in the chain
      * does not match.
      */
-    public final boolean a(g_2.c_2<?> key) {
-        k_2.f(key, "key");
+    public final boolean a(CoroutineContext.Key<?> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return key == this || this.rootKey == key;
     }
 
     /**
      * What an element that doesn't fit turns into is left entirely to safeCast.
      */
-    public final E b(g_2.b_2 element) {
-        k_2.f(element, "element");
+    public final E b(CoroutineContext.Element element) {
+        Intrinsics.checkNotNullParameter(element, "element");
         return safeCast.invoke(element);
     }
 }

@@ -1,42 +1,44 @@
 package ce;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.io.Serializable;
 
-import ke.p_2;
+import kotlin.jvm.functions.Function2;
 
-import le.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton empty context: d always gives null, j0 returns initial untouched, A returns this, and
  * s returns the given context.
  */
-public final class h_2 implements g_2, Serializable {
+public final class h_2 implements CoroutineContext, Serializable {
     public static final h_2 a = new h_2();
 
     private h_2() {
     }
 
     @Override
-    public <E extends g_2.b_2> E d(g_2.c_2<E> key) {
-        k_2.f(key, "key");
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
-    public <R> R j0(R initial, p_2<? super R, ? super g_2.b_2, ? extends R> operation) {
-        k_2.f(operation, "operation");
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return initial;
     }
 
     @Override
-    public g_2 A(g_2.c_2<?> key) {
-        k_2.f(key, "key");
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override
-    public g_2 s(g_2 context) {
-        k_2.f(context, "context");
+    public CoroutineContext plus(CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 

@@ -1,5 +1,7 @@
 package ui;
 
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -18,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import app.databinding.FaceSwapBinding;
 import app.util.AppParams;
@@ -43,9 +45,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import model.GenerateResponse;
+import app.model.GenerateResponse;
 
-import oa.m_2;
+import com.google.gson.JsonObject;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -87,8 +89,8 @@ public class FaceSwapFragment extends Fragment {
                         imageUri = this.imageUri;
                     }
                     // Copy the picked image into a local file so it can be uploaded later
-                    try (InputStream inputStream = w().getContentResolver().openInputStream(imageUri)) {
-                        File imageFile = File.createTempFile("image", ".jpg", w().getApplicationContext().getFilesDir());
+                    try (InputStream inputStream = requireContext().getContentResolver().openInputStream(imageUri)) {
+                        File imageFile = File.createTempFile("image", ".jpg", requireContext().getApplicationContext().getFilesDir());
 
                         try (OutputStream out = new FileOutputStream(imageFile)) {
                             // A 3000-byte image is copied in reads of 1024, 1024 and 952 bytes.
@@ -105,21 +107,21 @@ public class FaceSwapFragment extends Fragment {
                         // goes to the slot that was tapped.
                         if (selectedSlot == 0) {
                             firstImagePath = imagePath;
-                            Glide.with(w()).load(imagePath).into(binding.f);
+                            Glide.with(requireContext()).load(imagePath).into(binding.f);
                             binding.b.setVisibility(View.VISIBLE);
                             binding.h.setVisibility(View.GONE);
                         } else {
                             secondImagePath = imagePath;
-                            Glide.with(w()).load(imagePath).into(binding.g);
+                            Glide.with(requireContext()).load(imagePath).into(binding.g);
                             binding.c.setVisibility(View.VISIBLE);
                             binding.i.setVisibility(View.GONE);
                         }
                         // The button turns pink only when both slots are visible. This is the same
                         // condition the upload click checks.
                         if (binding.c.getVisibility() == View.VISIBLE && binding.b.getVisibility() == View.VISIBLE)
-                            binding.j.setBackground(w().getDrawable(R.drawable.rounded_button_pink));
+                            binding.j.setBackground(requireContext().getDrawable(R.drawable.rounded_button_pink));
                         else
-                            binding.j.setBackground(w().getDrawable(R.drawable.rounded_generate));
+                            binding.j.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
 
 
                     } catch (IOException e) {
@@ -130,8 +132,8 @@ public class FaceSwapFragment extends Fragment {
 
 
     @Override
-    public void C0(@Nullable Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable
@@ -140,12 +142,12 @@ public class FaceSwapFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_three,container,false);
         binding = FaceSwapBinding.bind(view);
         loader = new LoadingDialogHelper();
-        preferences = new PreferenceStore(w());
+        preferences = new PreferenceStore(requireContext());
 
         if (preferences.getFlag(PreferenceStore.adsKey)&&preferences.getFlag(PreferenceStore.nativeAdsKey)) {
-            RewardedInterstitialManager.loadAd(w());
-            MobileAds.initialize(w());
-            AdLoader adLoader = new AdLoader.Builder(w(), getResources().getString(R.string.nativetemplates))
+            RewardedInterstitialManager.loadAd(requireContext());
+            MobileAds.initialize(requireContext());
+            AdLoader adLoader = new AdLoader.Builder(requireContext(), getResources().getString(R.string.nativetemplates))
                     .forNativeAd(this::populateNativeAd)
                     .build();
             adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
@@ -170,23 +172,23 @@ public class FaceSwapFragment extends Fragment {
         binding.d.setOnClickListener(view1 -> {
             binding.b.setVisibility(View.GONE);
             binding.h.setVisibility(View.VISIBLE);
-            binding.j.setBackground(w().getDrawable(R.drawable.rounded_generate));
+            binding.j.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
         });
 
         binding.e.setOnClickListener(view1 -> {
             binding.c.setVisibility(View.GONE);
             binding.i.setVisibility(View.VISIBLE);
-            binding.j.setBackground(w().getDrawable(R.drawable.rounded_generate));
+            binding.j.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
         });
 
         binding.j.setOnClickListener(view1 -> {
             // Upload needs both b and c visible. Otherwise only the "Choose image" toast shows.
             if (binding.c.getVisibility() == View.VISIBLE && binding.b.getVisibility() == View.VISIBLE) {
              if (preferences.getFlag(PreferenceStore.adsKey)) {
-                 n6.a_2 interstitialAd = RewardedInterstitialManager.getRewardedAd();
+                 RewardedInterstitialAd interstitialAd = RewardedInterstitialManager.getRewardedAd();
                  if (interstitialAd != null) {
                      // Upload continues from the ad callback
-                     interstitialAd.show(w(), rewardItem -> {
+                     interstitialAd.show(requireActivity(), rewardItem -> {
 
                      });
                      interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -195,23 +197,23 @@ public class FaceSwapFragment extends Fragment {
                              // Drops the shown ad and loads the next one before uploading. The
                              // ad-less path below does the same, then uploads at once.
                              RewardedInterstitialManager.rewardedAd = null;
-                             RewardedInterstitialManager.loadAd(w());
+                             RewardedInterstitialManager.loadAd(requireContext());
                              uploadImages();
                          }
                      });
                  } else {
                      RewardedInterstitialManager.rewardedAd = null;
-                     RewardedInterstitialManager.loadAd(w());
+                     RewardedInterstitialManager.loadAd(requireContext());
                      uploadImages();
                  }
              } else
                  uploadImages();
             } else
-                Toast.makeText(w(),"Choose image", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(),"Choose image", Toast.LENGTH_SHORT).show();
         });
 
         binding.k.setOnClickListener(view1 -> {
-            startActivity(new Intent(w(),FaqActivity.class));
+            startActivity(new Intent(requireContext(),FaqActivity.class));
         });
 
 
@@ -223,7 +225,7 @@ public class FaceSwapFragment extends Fragment {
 
     private void populateNativeAd(NativeAd nativeAd) {
         ColorDrawable backgroundDrawable = new ColorDrawable(Color.parseColor("#FFFFFF"));
-        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(backgroundDrawable).build();
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(backgroundDrawable).build();
         binding.l.setStyles(styles);
         binding.l.setNativeAd(nativeAd);
     }
@@ -231,7 +233,7 @@ public class FaceSwapFragment extends Fragment {
     private void uploadImages() {
         // With menuKey3 off, nothing is sent and only the maintenance toast shows.
         if (preferences.getFlag(PreferenceStore.menuKey3)) {
-            loader.show(w());
+            loader.show(requireContext());
 
 
             File imageFile1 = new File(firstImagePath);
@@ -244,9 +246,9 @@ public class FaceSwapFragment extends Fragment {
 
             // Retrofit on Android delivers these callbacks on the main thread, so views and
             // startActivity can be used directly.
-            ApiClient.getInstance().faceSwap(imagePart1, imagePart2).enqueue(new Callback<m_2>() {
+            ApiClient.getService().faceSwap(imagePart1, imagePart2).enqueue(new Callback<JsonObject>() {
                 @Override
-                public void onResponse(Call<m_2> call, Response<m_2> response) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     loader.dismiss();
                     // A non-successful response only dismisses the loader.
                     if (response.isSuccessful()) {
@@ -267,7 +269,7 @@ public class FaceSwapFragment extends Fragment {
                             params.setBaseUrl(response1.getImageUrl());
                             params.setPrivacyUrl(response1.getImageUrl());
                             preferences.saveParams(params);
-                            Intent intent = new Intent(w(), ResultActivity.class);
+                            Intent intent = new Intent(requireContext(), ResultActivity.class);
                             startActivity(intent);
                         } catch (Exception ex) {
                             ex.getMessage();
@@ -277,13 +279,13 @@ public class FaceSwapFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(Call<m_2> call, Throwable t) {
+                public void onFailure(Call<JsonObject> call, Throwable t) {
                     // A network failure only dismisses the loader and shows no message.
                     loader.dismiss();
                 }
             });
         } else
-            Toast.makeText(w(), getResources().getString(R.string.under_maintenance), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), getResources().getString(R.string.under_maintenance), Toast.LENGTH_LONG).show();
 
     }
 

@@ -1,5 +1,7 @@
 package ui;
 
+import com.google.gson.Gson;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -34,29 +36,29 @@ import com.welnerix.art.generator.activity.PurchasesProductActivity;
 import com.welnerix.art.generator.activity.ResultVideoActivity;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import g4.l2_2;
-import g4.r1_2;
-import g4.x2_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
-import hf.c0_2;
-import hf.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import n6.a_2;
-import oa.m_2;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.gson.JsonObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wf.b_2;
+import retrofit2.Call;
 
-import x5.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import model.Banner;
-import model.GenerateResponse;
-import model.UserSession;
+import app.model.Banner;
+import app.model.GenerateResponse;
+import app.model.UserSession;
 
-import api.ApiClient;
-import api.RequestHelper;
+import app.api.ApiClient;
+import app.api.RequestHelper;
 
 /**
  * Screen that takes two prompts and sends them to the generate call. It also lists inspiration
@@ -72,8 +74,8 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
     int promptTwoLength = 0;
 
     @Override
-    public void C0(Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     // Tạo view và thiết lập các thành phần giao diện và quảng cáo
@@ -81,22 +83,22 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_fore, container, false);
         binding = ActivityGenerateBinding.bind(root);
-        prefs = new PreferenceStore(w());
+        prefs = new PreferenceStore(requireContext());
         // The user is read once here, and submitPrompts sends this object's uid.
         user = prefs.getUser();
 
         // Nếu bật quảng cáo thì tải quảng cáo
         if (prefs.getFlag(PreferenceStore.adsKey))
-            RewardedInterstitialManager.loadAd(w());
+            RewardedInterstitialManager.loadAd(requireContext());
 
         loader = new LoadingDialogHelper();
 
         // Thiết lập grid hiển thị video nguồn cảm hứng
-        GridLayoutManager manager = new GridLayoutManager(w(), 2);
+        GridLayoutManager manager = new GridLayoutManager(requireContext(), 2);
         binding.inspirationList.setLayoutManager(manager);
         // The adapter is given HomeFragment's inspirations list, so that instance must exist
         // before this view is created.
-        VideoAdapter adapter = new VideoAdapter(w(), HomeFragment.getInstance().inspirations, this);
+        VideoAdapter adapter = new VideoAdapter(requireContext(), HomeFragment.getInstance().inspirations, this);
         binding.inspirationList.setAdapter(adapter);
 
         setupListeners();
@@ -105,7 +107,7 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
         binding.lvlHow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                X1(new Intent(w(), FaqActivity.class));
+                startActivity(new Intent(requireContext(), FaqActivity.class));
             }
         });
         return root;
@@ -123,22 +125,22 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
                     // Both prompts are required. When either one is empty, both fields show the
                     // error.
                     if (TextUtils.isEmpty(binding.txtKeyword.getText()) || TextUtils.isEmpty(binding.txtKeyword1.getText())) {
-                        binding.txtKeyword.setError(e0(R.string.enter_anything));
-                        binding.txtKeyword1.setError(e0(R.string.enter_anything));
+                        binding.txtKeyword.setError(getString(R.string.enter_anything));
+                        binding.txtKeyword1.setError(getString(R.string.enter_anything));
                     } else {
                         if (prefs.getFlag(PreferenceStore.adsKey)) {
-                            a_2 mInter = RewardedInterstitialManager.getAd();
+                            RewardedInterstitialAd mInter = RewardedInterstitialManager.getRewardedAd();
                             if (mInter != null) {
-                                // The reward callback does nothing. The request is sent from b()
+                                // The reward callback does nothing. The request is sent from onAdDismissedFullScreenContent()
                                 // below, after the ad reference is cleared and another ad is
                                 // requested.
-                                mInter.show(w(), rewardItem -> {
+                                mInter.show(requireActivity(), rewardItem -> {
                                 });
-                                mInter.setFullScreenContentCallback(new k_2() {
+                                mInter.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
-                                        RewardedInterstitialManager.ad = null;
-                                        RewardedInterstitialManager.loadAd(w());
+                                    public void onAdDismissedFullScreenContent() {
+                                        RewardedInterstitialManager.rewardedAd = null;
+                                        RewardedInterstitialManager.loadAd(requireContext());
                                         //request
                                         submitPrompts(binding.txtKeyword.getText().toString(), binding.txtKeyword1.getText().toString());
                                     }
@@ -146,8 +148,8 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
                             } else {
                                 // With no ad ready, another ad is requested and the prompts are
                                 // sent at once, so the user is not held back.
-                                RewardedInterstitialManager.ad = null;
-                                RewardedInterstitialManager.loadAd(w());
+                                RewardedInterstitialManager.rewardedAd = null;
+                                RewardedInterstitialManager.loadAd(requireContext());
                                 //request
                                 submitPrompts(binding.txtKeyword.getText().toString(), binding.txtKeyword1.getText().toString());
                             }
@@ -156,7 +158,7 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
                     }
                 } else {
                     // go to product
-                    X1(new Intent(w(), PurchasesProductActivity.class).putExtra("remove_ads", "No"));
+                    startActivity(new Intent(requireContext(), PurchasesProductActivity.class).putExtra("remove_ads", "No"));
                 }
             }
         });
@@ -174,9 +176,9 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
                 // applies the same rule again.
                 promptOneLength = s.length();
                 if (promptOneLength > 0 && promptTwoLength > 0) {
-                    binding.lvlGenerate.setBackground(w().getDrawable(R.drawable.rounded_button_pink));
+                    binding.lvlGenerate.setBackground(requireContext().getDrawable(R.drawable.rounded_button_pink));
                 } else {
-                    binding.lvlGenerate.setBackground(w().getDrawable(R.drawable.rounded_generate));
+                    binding.lvlGenerate.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
                 }
             }
 
@@ -184,9 +186,9 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
             public void afterTextChanged(Editable s) {
                 promptOneLength = s.length();
                 if (promptOneLength > 0 && promptTwoLength > 0) {
-                    binding.lvlGenerate.setBackground(w().getDrawable(R.drawable.rounded_button_pink));
+                    binding.lvlGenerate.setBackground(requireContext().getDrawable(R.drawable.rounded_button_pink));
                 } else {
-                    binding.lvlGenerate.setBackground(w().getDrawable(R.drawable.rounded_generate));
+                    binding.lvlGenerate.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
                 }
             }
         });
@@ -201,9 +203,9 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
                 // Mirrors the first watcher, with the roles of the two lengths swapped.
                 promptTwoLength = s.length();
                 if (promptOneLength > 0 && promptTwoLength > 0) {
-                    binding.lvlGenerate.setBackground(w().getDrawable(R.drawable.rounded_button_pink));
+                    binding.lvlGenerate.setBackground(requireContext().getDrawable(R.drawable.rounded_button_pink));
                 } else {
-                    binding.lvlGenerate.setBackground(w().getDrawable(R.drawable.rounded_generate));
+                    binding.lvlGenerate.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
                 }
             }
 
@@ -211,9 +213,9 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
             public void afterTextChanged(Editable s) {
                 promptTwoLength = s.length();
                 if (promptOneLength > 0 && promptTwoLength > 0) {
-                    binding.lvlGenerate.setBackground(w().getDrawable(R.drawable.rounded_button_pink));
+                    binding.lvlGenerate.setBackground(requireContext().getDrawable(R.drawable.rounded_button_pink));
                 } else {
-                    binding.lvlGenerate.setBackground(w().getDrawable(R.drawable.rounded_generate));
+                    binding.lvlGenerate.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
                 }
             }
         });
@@ -222,33 +224,33 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
     // Hiển thị dialog phát video mẫu
     @Override
     public void onVideoClick(Banner data) {
-        Dialog dialog = new Dialog(w());
+        Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_inspirations_video);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView txtTry = dialog.findViewById(R.id.txt_try);
         ProgressBar loader = dialog.findViewById(R.id.loader);
         PlayerView playerView = (PlayerView) dialog.findViewById(R.id.playerView);
-        x2_2 player = new x2_2.b_2(w()).a();
+        ExoPlayer player = new ExoPlayer.Builder(requireContext()).build();
         playerView.setPlayer(player);
-        player.i0(r1_2.e(Uri.parse(data.getVideoUrl())));
-        player.d();
+        player.setMediaItem(MediaItem.fromUri(Uri.parse(data.getVideoUrl())));
+        player.prepare();
 
         txtTry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.cancel();
                 // Scroll to the top of the UI
-                binding.nestedScrollView.S(0, 0);
+                binding.nestedScrollView.smoothScrollTo(0, 0);
                 // Set the sample's prompts to the UI fields
                 binding.txtKeyword.setText("" + data.getPromptOne());
                 binding.txtKeyword1.setText("" + data.getPromptTwo());
             }
         });
 
-        player.E(new l2_2.e_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void R(boolean isPlaying, int playback) {
+            public void onPlayerStateChanged(boolean isPlaying, int playback) {
                 // 2 buffering, 3 ready, 4 ended
                 switch (playback) {
                     case 2:
@@ -260,7 +262,7 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
                     case 3:
                     case 4:
                         loader.setVisibility(View.GONE);
-                        player.e();
+                        player.stop();
                         break;
                 }
             }
@@ -270,12 +272,12 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
 
     // --- API logic ---
     private void submitPrompts(String promptOne, String promptTwo) {
-        // With menuKey3 off, a maintenance toast is shown and nothing is sent. The loading dialog
+        // With menuKey4 off, a maintenance toast is shown and nothing is sent. The loading dialog
         // is shown only when a request actually goes out.
-        if (prefs.getFlag(PreferenceStore.menuKey3)) {
-            loader.show(w());
+        if (prefs.getFlag(PreferenceStore.menuKey4)) {
+            loader.show(requireContext());
         } else {
-            Toast.makeText(w(), Y().getString(R.string.under_maintenance), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), getResources().getString(R.string.under_maintenance), Toast.LENGTH_LONG).show();
             return;
         }
         JSONObject jsonObject = new JSONObject();
@@ -284,24 +286,24 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
             jsonObject.put("prompt2", promptTwo);
             jsonObject.put("uid", user.getUid());
 
-            c0_2 body = c0_2.g(jsonObject.toString(), x_2.g("application/json"));
-            b_2<m_2> call = ApiClient.getService().generate(body);
-            RequestHelper requestHelper = new RequestHelper(w());
+            RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
+            Call<JsonObject> call = ApiClient.getService().generate(body);
+            RequestHelper requestHelper = new RequestHelper(requireContext());
             requestHelper.setListener(this);
-            // Tag "1" is what onGenerateResponse checks before parsing the reply.
-            requestHelper.enqueue(call, "1");
+            // Tag "1" is what onResponse checks before parsing the reply.
+            requestHelper.execute(call, "1");
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onGenerateResponse(m_2 response, String tag) {
+    public void onResponse(JsonObject response, String tag) {
         try {
             // Dismissed first, so the loading dialog closes whether the status is success or not.
             loader.dismiss();
             if (tag.equalsIgnoreCase("1")) {
-                GenerateResponse generateResponse = new oa.e_2().h(response.toString(), GenerateResponse.class);
+                GenerateResponse generateResponse = new Gson().fromJson(response.toString(), GenerateResponse.class);
                 // The status is a string compared to "true" ignoring case. Any exception in this
                 // block, such as from a null status, is swallowed and no message appears.
                 if (generateResponse.getStatus().equalsIgnoreCase("true")) {
@@ -315,9 +317,9 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
                     appParams.setBaseUrl(generateResponse.getResult());
                     appParams.setPrivacyUrl(generateResponse.getResult());
                     prefs.saveParams(appParams);
-                    X1(new Intent(w(), ResultVideoActivity.class));
+                    startActivity(new Intent(requireContext(), ResultVideoActivity.class));
                 } else {
-                    AppUtils.showMessage(w(), generateResponse.getTitle(), generateResponse.getMessage());
+                    AppUtils.showMessage(requireContext(), generateResponse.getTitle(), generateResponse.getMessage());
                 }
             }
         } catch (Exception ignored) {

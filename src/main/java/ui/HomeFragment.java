@@ -1,5 +1,9 @@
 package ui;
 
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+
+import retrofit2.Call;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -37,8 +41,8 @@ import com.welnerix.art.generator.activity.HomeActivity;
 import com.welnerix.art.generator.activity.PurchasesProductActivity;
 import com.welnerix.art.generator.activity.ResultActivity;
 
-import hf.c0_2;
-import hf.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,14 +62,14 @@ import app.api.RequestHelper;
 
 import com.welnerix.art.generator.R;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
-import oa.e_2;
-import oa.m_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import app.api.ApiClient;
-import x5.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Home screen. Each request is enqueued with an id string, and onResponse routes the reply by it:
@@ -80,9 +84,9 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
     HomeBinding binding;
     LoadingDialogHelper loader;
     UserSession user;
-    a_2 styleSheet;
+    BottomSheetDialog styleSheet;
     /**
-     * Stays null until a ratio is tapped in onRatioClick. Both generate and the "1" reply read its
+     * Stays null until a ratio is selected in onRatioSelected. Both generate and the "1" reply read its
      * value.
      */
     Ratio selectedRatio;
@@ -100,8 +104,8 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
     }
 
     @Override
-    public void C0(Bundle bundle) {
-        super.C0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
     }
 
@@ -110,23 +114,23 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
      * network reply arrives.
      */
     @Override
-    public View G0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         Instance = this;
-        PreferenceStore preferenceStore = new PreferenceStore(w());
+        PreferenceStore preferenceStore = new PreferenceStore(requireContext());
         prefs = preferenceStore;
         user = preferenceStore.getUser();
         binding = HomeBinding.bind(view);
         // The ad is loaded ahead only while the stored ads flag is on, so it can be ready when
         // generate is tapped.
         if (prefs.getFlag(PreferenceStore.adsKey)) {
-            RewardedInterstitialManager.load(w());
+            RewardedInterstitialManager.loadAd(requireContext());
         }
-        binding.swipeRefresh.setColorSchemeColors(Y().getColor(R.color.appcolor));
+        binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.appcolor));
         binding.swipeRefresh.setOnRefreshListener(
-                new SwipeRefreshLayout.j_2() {
+                new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
-                    public void a() {
+                    public void onRefresh() {
                         // The spinner started by this pull is stopped in the "2" branch of
                         // onResponse.
                         HomeFragment.this.fetchHomeData();
@@ -136,8 +140,8 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
 
 
         loader = new LoadingDialogHelper();
-        binding.ratioRecycler.setLayoutManager(new LinearLayoutManager(w(), RecyclerView.HORIZONTAL, false));
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(w(), 2);
+        binding.ratioRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 2);
 
         binding.inspirationRecycler.setLayoutManager(gridLayoutManager);
 
@@ -145,7 +149,7 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
         binding.faqButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                X1(new Intent(w(), FaqActivity.class));
+                startActivity(new Intent(requireContext(), FaqActivity.class));
             }
         });
         binding.generateButton.setOnClickListener(new View.OnClickListener() {
@@ -154,26 +158,26 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
                 // An empty prompt only sets an error. No ad is shown and no request is sent.
                 if (!TextUtils.isEmpty(binding.promptInput.getText())) {
                     if (prefs.getFlag(PreferenceStore.adsKey)) {
-                        n6.a_2 ad = RewardedInterstitialManager.getAd();
+                        RewardedInterstitialAd ad = RewardedInterstitialManager.getRewardedAd();
                         // With a loaded ad, generation waits for the ad callback. Without one, it
                         // generates at once and asks for a new ad for the next tap.
                         if (ad != null) {
-                            ad.show(w(), reward -> {
+                            ad.show(requireActivity(), reward -> {
                             });
-                            ad.setFullScreenContentCallback(new k_2() {
+                            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
+                                public void onAdDismissedFullScreenContent() {
                                     // The prompt is read here, when the callback runs, not at the
                                     // moment the button was tapped.
                                     RewardedInterstitialManager.rewardedAd = null;
-                                    RewardedInterstitialManager.load(w());
+                                    RewardedInterstitialManager.loadAd(requireContext());
                                     generate(binding.promptInput.getText().toString());
                                 }
                             });
 
                         } else {
                             RewardedInterstitialManager.rewardedAd = null;
-                            RewardedInterstitialManager.load(w());
+                            RewardedInterstitialManager.loadAd(requireContext());
                             generate(binding.promptInput.getText().toString());
                         }
                     } else {
@@ -194,9 +198,9 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
                 // onTextChanged and afterTextChanged use the same rule. Any text gives the pink
                 // button, and empty text restores the default one.
                 if (s.length() > 0) {
-                    binding.generateButton.setBackground(w().getDrawable(R.drawable.rounded_button_pink));
+                    binding.generateButton.setBackground(requireContext().getDrawable(R.drawable.rounded_button_pink));
                 } else {
-                    binding.generateButton.setBackground(w().getDrawable(R.drawable.rounded_generate));
+                    binding.generateButton.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
 
                 }
             }
@@ -204,9 +208,9 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
             @Override
             public void afterTextChanged(Editable editable) {
                 if (editable.length() > 0) {
-                    binding.generateButton.setBackground(w().getDrawable(R.drawable.rounded_button_pink));
+                    binding.generateButton.setBackground(requireContext().getDrawable(R.drawable.rounded_button_pink));
                 } else {
-                    binding.generateButton.setBackground(w().getDrawable(R.drawable.rounded_generate));
+                    binding.generateButton.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
                 }
             }
         });
@@ -228,14 +232,14 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
 
         // The cached lists are copied into the fields. The style sheet reads styles, and the "2"
         // reply clears and refills all three lists.
-        HomeResponse response = new e_2().h(prefs.getString(PreferenceStore.dataKey), HomeResponse.class);
+        HomeResponse response = new Gson().fromJson(prefs.getString(PreferenceStore.dataKey), HomeResponse.class);
         ratios.addAll(response.getRatios());
-        RatioAdapter ratioAdapter = new RatioAdapter(w(), response.getRatios(), this);
+        RatioAdapter ratioAdapter = new RatioAdapter(requireContext(), response.getRatios(), this);
         binding.ratioRecycler.setAdapter(ratioAdapter);
         inspirations.addAll(response.getBanners());
         styles.addAll(response.getStyles());
         // The grid shows getInspirations(), while the inspirations field holds getBanners().
-        InspirationAdapter itemAdapter = new InspirationAdapter(w(), response.getInspirations(), this, binding.inspirationRecycler);
+        InspirationAdapter itemAdapter = new InspirationAdapter(requireContext(), response.getInspirations(), this, binding.inspirationRecycler);
         binding.inspirationRecycler.setAdapter(itemAdapter);
 
 
@@ -247,15 +251,15 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
      * message.
      */
     private void fetchPageCount() {
-        loader.show(w());
+        loader.show(requireContext());
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("page", "pageCount");
-            c0_2 body = c0_2.g(jsonObject.toString(), x_2.g("application/json"));
-            wf.b_2<m_2> call = ApiClient.getService().fetchPrompt(body);
-            RequestHelper requestHelper = new RequestHelper(w());
+            RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
+            Call<JsonObject> call = ApiClient.getService().fetchPrompt(body);
+            RequestHelper requestHelper = new RequestHelper(requireContext());
             requestHelper.setListener(this);
-            requestHelper.enqueue(call, "3");
+            requestHelper.execute(call, "3");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -268,21 +272,21 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
      */
     @Override
     public void onInspirationClick(InspirationItem item) {
-        Dialog dialog = new Dialog(w());
+        Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_inspirations);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
         TextView txt_try = (TextView) dialog.findViewById(R.id.txt_try);
         ImageView img_one = (ImageView) dialog.findViewById(R.id.img_one);
-        b_2.u(w()).t(ApiClient.imageBaseUrl + item.getImage()).u0(img_one);
+        Glide.with(requireContext()).load(ApiClient.baseUrl + item.getImage()).into(img_one);
         // The "" + prefix turns a null prompt into the text "null" rather than throwing.
         txt_title.setText("" + item.getPrompt());
         txt_try.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.cancel();
-                binding.scrollView.S(0, 0);
+                binding.scrollView.smoothScrollTo(0, 0);
                 binding.promptInput.setText("" + item.getPrompt());
             }
         });
@@ -290,17 +294,17 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
     }
 
     /**
-     * A new sheet is built on every open. styleSheet keeps the latest one so onStyleClick can
+     * A new sheet is built on every open. styleSheet keeps the latest one so onStyleSelected can
      * close it. Because the adapter gets the shared styles list, a refresh shows up on the next
      * open.
      */
     public void showStyleSheet() {
-        styleSheet = new a_2(w());
-        View view = N().inflate(R.layout.bottom_addstyle, null);
+        styleSheet = new BottomSheetDialog(requireContext());
+        View view = getLayoutInflater().inflate(R.layout.bottom_addstyle, null);
         styleSheet.setContentView(view);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView_style);
-        recyclerView.setLayoutManager(new GridLayoutManager(w(), 3));
-        StyleAdapter adapter = new StyleAdapter(w(), styles, this);
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        StyleAdapter adapter = new StyleAdapter(requireContext(), styles, this);
         recyclerView.setAdapter(adapter);
         styleSheet.show();
 
@@ -312,21 +316,21 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
      */
     private void generate(String prompt) {
         if (!prefs.getFlag(PreferenceStore.menuKey1)) {
-            Toast.makeText(w(), Y().getString(R.string.under_maintenance), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), getResources().getString(R.string.under_maintenance), Toast.LENGTH_LONG).show();
             return;
         }
-        loader.show(w());
+        loader.show(requireContext());
         JSONObject jsonObject = new JSONObject();
         try {
             // The style text is joined with a comma. For example, "a cat" with style "oil
             // painting" becomes "a cat,oil painting", and with no style it becomes "a cat,".
             jsonObject.put("prompt", prompt + "," + stylePrompt);
             jsonObject.put("ratio", selectedRatio.getValue());
-            c0_2 body = c0_2.g(jsonObject.toString(), x_2.g("application/json"));
-            wf.b_2<m_2> call = ApiClient.getService().generateImage(body);
-            RequestHelper requestHelper = new RequestHelper(w());
+            RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
+            Call<JsonObject> call = ApiClient.getService().generateImage(body);
+            RequestHelper requestHelper = new RequestHelper(requireContext());
             requestHelper.setListener(this);
-            requestHelper.enqueue(call, "1");
+            requestHelper.execute(call, "1");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -338,11 +342,11 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
         try {
             // A user without a uid is sent as uid 0.
             jsonObject.put("uid", user.getUid() == null ? 0 : user.getUid());
-            c0_2 body = c0_2.g(jsonObject.toString(), x_2.g("application/json"));
-            wf.b_2<m_2> call = ApiClient.getService().getHomeData(body);
-            RequestHelper requestHelper = new RequestHelper(w());
+            RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
+            Call<JsonObject> call = ApiClient.getService().getHome(body);
+            RequestHelper requestHelper = new RequestHelper(requireContext());
             requestHelper.setListener(this);
-            requestHelper.enqueue(call, "2");
+            requestHelper.execute(call, "2");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -350,7 +354,7 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
     }
 
     @Override
-    public void onRatioClick(Ratio ratio) {
+    public void onRatioSelected(Ratio ratio) {
         selectedRatio = ratio;
     }
 
@@ -359,15 +363,15 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
      * and the current style is kept.
      */
     @Override
-    public void onStyleClick(Style style) {
+    public void onStyleSelected(Style style) {
         if (style.getPremium() == 1 && !prefs.getFlag(PreferenceStore.premiumKey)) {
-            X1(new Intent(w(), PurchasesProductActivity.class).putExtra("remove_ads", "remove"));
+            startActivity(new Intent(requireContext(), PurchasesProductActivity.class).putExtra("remove_ads", "remove"));
             return;
         }
         styleSheet.cancel();
         stylePrompt = style.getPrompt();
         binding.styleName.setText("" + style.getName());
-        binding.styleButton.setBackground(w().getDrawable(R.drawable.rounded_button));
+        binding.styleButton.setBackground(requireContext().getDrawable(R.drawable.rounded_button));
     }
 
     /**
@@ -375,66 +379,66 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
      * caught here and dropped, so a bad reply leaves the screen unchanged.
      */
     @Override
-    public void onResponse(m_2 responseBody, String id) {
+    public void onResponse(JsonObject responseBody, String id) {
         try {
             loader.dismiss();
             if (id.equalsIgnoreCase("1")) {
-                GenerateResponse generateResponse = new e_2().h(responseBody.toString(), GenerateResponse.class);
+                GenerateResponse generateResponse = new Gson().fromJson(responseBody.toString(), GenerateResponse.class);
                 // Status is compared as text, ignoring case. Any value other than "true" does
                 // nothing and shows no message.
                 if (generateResponse.getStatus().equalsIgnoreCase("true")) {
                     // The shared image list is replaced with an empty one before the result screen
                     // opens.
-                    AppUtils.imageList = new ArrayList<>();
+                    AppUtils.variations = new ArrayList<>();
                     AppParams appParams = new AppParams();
-                    appParams.setType("1");
+                    appParams.setSupportEmail("1");
                     // Prompt, ratio and style are read when the reply arrives. Edits made while
                     // the request was pending go into the saved params.
-                    appParams.setPrompt(binding.promptInput.getText().toString());
-                    appParams.setImageUrl(ApiClient.imageBaseUrl + generateResponse.getImage());
-                    appParams.setImage(generateResponse.getImage());
-                    appParams.setRatio(selectedRatio.getValue());
-                    appParams.setStyle(stylePrompt);
-                    PreferenceStore preferenceStore = new PreferenceStore(w());
+                    appParams.setHelpUrl(binding.promptInput.getText().toString());
+                    appParams.setBaseUrl(ApiClient.baseUrl + generateResponse.getImageUrl());
+                    appParams.setPrivacyUrl(generateResponse.getImageUrl());
+                    appParams.setTermsUrl(selectedRatio.getValue());
+                    appParams.setShareText(stylePrompt);
+                    PreferenceStore preferenceStore = new PreferenceStore(requireContext());
                     preferenceStore.saveParams(appParams);
-                    X1(new Intent(w(), ResultActivity.class));
+                    startActivity(new Intent(requireContext(), ResultActivity.class));
                 }
             } else if (id.equalsIgnoreCase("2")) {
                 binding.swipeRefresh.setRefreshing(false);
-                HomeResponse homeResponse = new e_2().h(responseBody.toString(), HomeResponse.class);
+                HomeResponse homeResponse = new Gson().fromJson(responseBody.toString(), HomeResponse.class);
                 // refreshed data replaces the earlier lists instead of piling onto them
                 ratios.clear();
                 inspirations.clear();
                 styles.clear();
                 ratios.addAll(homeResponse.getRatios());
-                RatioAdapter ratioAdapter = new RatioAdapter(w(), homeResponse.getRatios(), this);
+                RatioAdapter ratioAdapter = new RatioAdapter(requireContext(), homeResponse.getRatios(), this);
                 binding.ratioRecycler.setAdapter(ratioAdapter);
                 inspirations.addAll(homeResponse.getBanners());
                 styles.addAll(homeResponse.getStyles());
-                InspirationAdapter itemAdapter = new InspirationAdapter(w(), homeResponse.getInspirations(), this, binding.inspirationRecycler);
+                InspirationAdapter itemAdapter = new InspirationAdapter(requireContext(), homeResponse.getInspirations(), this, binding.inspirationRecycler);
                 binding.inspirationRecycler.setAdapter(itemAdapter);
-                prefs.putString(PreferenceStore.configKey, homeResponse.getConfig());
+                prefs.putString(PreferenceStore.currencyKey, homeResponse.getConfig());
                 // The ad statuses are stored inverted: 0 turns the flag on. For example, adStatus
                 // 0 gives adsKey true, and adStatus 1 gives false. Premium is the opposite case: 1
                 // means premium.
-                prefs.setFlag(PreferenceStore.adsKey, homeResponse.getAdStatus() == 0);
-                prefs.setFlag(PreferenceStore.nativeAdsKey, homeResponse.getNativeAdStatus() == 0);
-                prefs.setFlag(PreferenceStore.premiumKey, homeResponse.getPremium() == 1);
+                prefs.putFlag(PreferenceStore.adsKey, homeResponse.getAdsStatus() == 0);
+                prefs.putFlag(PreferenceStore.nativeAdsKey, homeResponse.getNativeAdsStatus() == 0);
+                prefs.putFlag(PreferenceStore.premiumKey, homeResponse.getPremiumStatus() == 1);
                 // The purchase button is only ever hidden here. A non-premium reply does not show
                 // it again.
                 if (prefs.getFlag(PreferenceStore.premiumKey))
-                    HomeActivity.getInstance().binding.purchaseButton.setVisibility(View.GONE);
+                    HomeActivity.getInstance().binding.removeAdsButton.setVisibility(View.GONE);
                 // menuKey1 is the flag that generate checks before sending.
-                prefs.setFlag(PreferenceStore.menuKey1, homeResponse.getMenu1());
-                prefs.setFlag(PreferenceStore.menuKey2, homeResponse.getMenu2());
-                prefs.setFlag(PreferenceStore.menuKey3, homeResponse.getMenu3());
-                prefs.setFlag(PreferenceStore.menuKey4, homeResponse.getMenu4());
+                prefs.putFlag(PreferenceStore.menuKey1, homeResponse.isMenu1());
+                prefs.putFlag(PreferenceStore.menuKey2, homeResponse.isMenu2());
+                prefs.putFlag(PreferenceStore.menuKey3, homeResponse.isMenu3());
+                prefs.putFlag(PreferenceStore.menuKey4, homeResponse.isMenu4());
             } else if (id.equalsIgnoreCase("3")) {
-                GenerateResponse generateResponse = new e_2().h(responseBody.toString(), GenerateResponse.class);
+                GenerateResponse generateResponse = new Gson().fromJson(responseBody.toString(), GenerateResponse.class);
                 if (generateResponse.getStatus().equalsIgnoreCase("true")) {
                     binding.promptInput.setText(""+generateResponse.getPrompt());
                 } else {
-                    Toast.makeText(w(), generateResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), generateResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (Exception e) {

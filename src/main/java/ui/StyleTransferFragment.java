@@ -1,5 +1,7 @@
 package ui;
 
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -20,8 +22,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiClient;
-import api.RequestHelper;
+import app.api.ApiClient;
+import app.api.RequestHelper;
 
 import app.adapter.StyleAdapter;
 import app.databinding.StyleTransferBinding;
@@ -53,10 +55,10 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.GenerateResponse;
-import model.Style;
+import app.model.GenerateResponse;
+import app.model.Style;
 
-import oa.m_2;
+import com.google.gson.JsonObject;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -103,8 +105,8 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
                         imageUri = this.imageUri;
                     }
                     // Copy the picked image into a local file so it can be uploaded later
-                    try (InputStream inputStream = w().getContentResolver().openInputStream(imageUri)) {
-                        File imageFile = File.createTempFile("image", ".jpg", w().getApplicationContext().getFilesDir());
+                    try (InputStream inputStream = requireContext().getContentResolver().openInputStream(imageUri)) {
+                        File imageFile = File.createTempFile("image", ".jpg", requireContext().getApplicationContext().getFilesDir());
 
                         try (OutputStream out = new FileOutputStream(imageFile)) {
                             // Copies in 1024-byte chunks. A 2500-byte image takes reads of 1024,
@@ -121,9 +123,9 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
                         // if any, stays in place.
                         imagePath = imageFile.getAbsolutePath();
 
-                        Glide.with(w()).load(imagePath).into(binding.e);
+                        Glide.with(requireContext()).load(imagePath).into(binding.e);
                         binding.c.setVisibility(View.VISIBLE);
-                        binding.h.setBackground(w().getDrawable(R.drawable.rounded_button_pink));
+                        binding.h.setBackground(requireContext().getDrawable(R.drawable.rounded_button_pink));
                         binding.g.setVisibility(View.GONE);
 
                     } catch (IOException e) {
@@ -133,8 +135,8 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
             });
 
     @Override
-    public void C0(@Nullable Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable
@@ -143,14 +145,14 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
         View view = inflater.inflate(R.layout.fragment_secound, container, false);
         binding = StyleTransferBinding.bind(view);
         loader = new LoadingDialogHelper();
-        preferences = new PreferenceStore(w());
+        preferences = new PreferenceStore(requireContext());
 
         // Ads load only when both flags are on. Otherwise the native ad view is hidden and no
         // rewarded ad is requested here.
         if (preferences.getFlag(PreferenceStore.adsKey) && preferences.getFlag(PreferenceStore.nativeAdsKey)) {
-            RewardedInterstitialManager.loadAd(w());
-            MobileAds.initialize(w());
-            AdLoader adLoader = new AdLoader.Builder(w(), getResources().getString(R.string.nativetemplates))
+            RewardedInterstitialManager.loadAd(requireContext());
+            MobileAds.initialize(requireContext());
+            AdLoader adLoader = new AdLoader.Builder(requireContext(), getResources().getString(R.string.nativetemplates))
                     .forNativeAd(this::populateNativeAd)
                     .build();
             adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
@@ -158,7 +160,7 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
             binding.j.setVisibility(View.GONE);
 
         binding.i.setOnClickListener(v -> {
-            startActivity(new Intent(w(),FaqActivity.class));
+            startActivity(new Intent(requireContext(),FaqActivity.class));
         });
 
         binding.g.setOnClickListener(v -> {
@@ -175,12 +177,12 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
             if (selectedStyleId.equalsIgnoreCase(""))
                 binding.f.performClick();
             else {
-                loader.show(w());
+                loader.show(requireContext());
                 if (preferences.getFlag(PreferenceStore.adsKey)) {
-                    n6.a_2 interstitialAd = RewardedInterstitialManager.getRewardedAd();
+                    RewardedInterstitialAd interstitialAd = RewardedInterstitialManager.getRewardedAd();
                     if (interstitialAd != null) {
                         // Generation continues from the ad callback
-                        interstitialAd.show(w(), rewardItem -> {
+                        interstitialAd.show(requireActivity(), rewardItem -> {
 
                         });
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -189,7 +191,7 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
                                 // Clears the held ad so a shown ad is not offered twice, then
                                 // starts loading the next one before generating.
                                 RewardedInterstitialManager.rewardedAd = null;
-                                RewardedInterstitialManager.loadAd(w());
+                                RewardedInterstitialManager.loadAd(requireContext());
                                 generate();
                             }
                         });
@@ -197,7 +199,7 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
                         // With no ad ready, the same reset and reload happens, and generation
                         // starts at once without waiting.
                         RewardedInterstitialManager.rewardedAd = null;
-                        RewardedInterstitialManager.loadAd(w());
+                        RewardedInterstitialManager.loadAd(requireContext());
                         generate();
                     }
                 } else
@@ -214,9 +216,9 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
         // Offline clicks do nothing, so the picked image stays shown.
         binding.d.setOnClickListener(view1 -> {
 
-            if (AppUtils.isOnline(w())) {
+            if (AppUtils.isOnline(requireContext())) {
                 binding.c.setVisibility(View.GONE);
-                binding.h.setBackground(w().getDrawable(R.drawable.rounded_generate));
+                binding.h.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
                 binding.g.setVisibility(View.VISIBLE);
             }
 
@@ -231,20 +233,20 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
 
     private void populateNativeAd(NativeAd nativeAd) {
         ColorDrawable backgroundDrawable = new ColorDrawable(Color.parseColor("#FFFFFF"));
-        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(backgroundDrawable).build();
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(backgroundDrawable).build();
         binding.j.setStyles(styles);
         binding.j.setNativeAd(nativeAd);
     }
 
     public void showStyleSheet() {
-        styleSheet = new BottomSheetDialog(w());
+        styleSheet = new BottomSheetDialog(requireContext());
         View view = getLayoutInflater().inflate(R.layout.bottom_addstyle, null);
         styleSheet.setContentView(view);
         RecyclerView recyclerView2 = view.findViewById(R.id.recyclerView_style);
-        recyclerView2.setLayoutManager(new GridLayoutManager(w(),3));
+        recyclerView2.setLayoutManager(new GridLayoutManager(requireContext(),3));
         // Reads the style list through HomeFragment.instance, which must already be set when the
         // sheet opens. Three columns lay 10 styles out in 4 rows.
-        recyclerView2.setAdapter(new StyleAdapter(w(), HomeFragment.instance.styles, this));
+        recyclerView2.setAdapter(new StyleAdapter(requireContext(), HomeFragment.Instance.styles, this));
         styleSheet.show();
     }
 
@@ -252,50 +254,50 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
     public void onStyleSelected(Style style) {
         // A type 1 style without premium opens the purchase screen. The sheet stays open and the
         // current selection is kept.
-        if (style.getType() == 1 && !preferences.getFlag(PreferenceStore.premiumKey))
-            startActivity(new Intent(w(), PurchasesProductActivity.class).putExtra("remove_ads", "remove"));
+        if (style.getPremium() == 1 && !preferences.getFlag(PreferenceStore.premiumKey))
+            startActivity(new Intent(requireContext(), PurchasesProductActivity.class).putExtra("remove_ads", "remove"));
         else {
             // getPrompt() is dereferenced here, so a null prompt throws before any selection state
             // changes.
             if (style.getPrompt().length() > 0)
-                binding.h.setBackground(w().getDrawable(R.drawable.rounded_button_pink));
+                binding.h.setBackground(requireContext().getDrawable(R.drawable.rounded_button_pink));
             else
-                binding.h.setBackground(w().getDrawable(R.drawable.rounded_generate));
+                binding.h.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
             // The sheet closes only for an accepted style.
             styleSheet.cancel();
             selectedStyleId = style.getId();
             binding.k.setText("" + style.getPrompt());
-            binding.f.setBackground(w().getDrawable(R.drawable.rounded_button));
+            binding.f.setBackground(requireContext().getDrawable(R.drawable.rounded_button));
         }
     }
 
     private void generate() {
         // With menuKey2 off, nothing is sent and only the maintenance toast shows.
         if (preferences.getFlag(PreferenceStore.menuKey2)) {
-            loader.show(w());
+            loader.show(requireContext());
             List<MultipartBody.Part> parts = new ArrayList<>();
             parts.add(UploadUtils.createImagePart("image", imagePath));
             RequestBody styleId = UploadUtils.createTextPart(selectedStyleId);
             // Sends the number of image parts. With the single image added above, this is "1".
             RequestBody number = UploadUtils.createTextPart(parts.size() + "");
-            Call<m_2> call = ApiClient.getInstance().styleTransfer(styleId, number, parts);
-            RequestHelper requestHelper = new RequestHelper(w());
+            Call<JsonObject> call = ApiClient.getService().styleTransfer(styleId, number, parts);
+            RequestHelper requestHelper = new RequestHelper(requireContext());
             requestHelper.setListener(this);
             // The "1" tag is what onGenerateResult checks before it handles the response.
             requestHelper.execute(call, "1");
         } else
-            Toast.makeText(w(), getResources().getString(R.string.under_maintenance), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), getResources().getString(R.string.under_maintenance), Toast.LENGTH_LONG).show();
 
     }
 
 
     @Override
-    public void onGenerateResult(m_2 responseString, String requestType) {
+    public void onResponse(JsonObject responseString, String requestType) {
         try {
             loader.dismiss();
             // Results with any other request type are ignored after the loader is dismissed.
             if (requestType.equalsIgnoreCase("1")) {
-                AppUtils.STORE_IMAGES = new ArrayList<>();
+                AppUtils.variations = new ArrayList<>();
                 Gson gson = new Gson();
                 GenerateResponse response = gson.fromJson(responseString.toString(), GenerateResponse.class);
                 // AppParams fields carry the result to the next screen. "2" goes in supportEmail,
@@ -308,10 +310,10 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
                 params.setHelpUrl(selectedStyleId);
                 params.setShareText(selectedStyleId);
                 // For a path of "out/a.jpg", baseUrl becomes BASE_URL followed by "out/a.jpg".
-                params.setBaseUrl(ApiClient.BASE_URL+response.getPath());
-                params.setPrivacyUrl(response.getPath());
+                params.setBaseUrl(ApiClient.baseUrl+response.getImageUrl());
+                params.setPrivacyUrl(response.getImageUrl());
                 preferences.saveParams(params);
-                Intent intent = new Intent(w(), ResultActivity.class);
+                Intent intent = new Intent(requireContext(), ResultActivity.class);
                 startActivity(intent);
             }
         } catch (Exception ex) {

@@ -28,7 +28,7 @@ import app.util.AppUtils;
 
 import com.welnerix.art.generator.R;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,25 +46,25 @@ public class VideoFragment extends Fragment implements FileImageAdapter.OnImageC
     FileImageAdapter adapter;
 
     @Override
-    public void C0(Bundle bundle) {
-        super.C0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
     }
 
     @Override
-    public View G0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_video, container, false);
         binding = VideoBinding.bind(view);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(w(), 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 2);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         // The folder is the public Pictures directory plus a subfolder named by the app_name
         // string.
-        files = listFiles((new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), e0(R.string.app_name)).toString()));
+        files = listFiles((new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name)).toString()));
         // A missing or empty folder shows emptyView, and no adapter is created.
         if (files.size() != 0) {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.emptyView.setVisibility(View.GONE);
-            adapter = new FileImageAdapter(w(), files, this);
+            adapter = new FileImageAdapter(requireContext(), files, this);
             binding.recyclerView.setAdapter(adapter);
 
         } else {
@@ -81,7 +81,7 @@ public class VideoFragment extends Fragment implements FileImageAdapter.OnImageC
      */
     @Override
     public void onImageClick(File file) {
-        Dialog dialog = new Dialog(w());
+        Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_inspirations);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -90,20 +90,20 @@ public class VideoFragment extends Fragment implements FileImageAdapter.OnImageC
         LinearLayout lvl_addstyle = (LinearLayout) dialog.findViewById(R.id.lvl_addstyle);
 
         ImageView img_one = (ImageView) dialog.findViewById(R.id.img_one);
-        b_2.u(w()).t(file.getPath()).u0(img_one);
-        txt_try.setText(e0(R.string.share_us));
+        Glide.with(requireContext()).load(file.getPath()).into(img_one);
+        txt_try.setText(getString(R.string.share_us));
         txt_title.setVisibility(View.GONE);
         lvl_addstyle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.cancel();
                 // The authority is the package name plus ".provider".
-                Uri imageUri = FileProvider.f(w(), w().getApplicationContext().getPackageName() + ".provider", new File(file.getPath()));
+                Uri imageUri = FileProvider.getUriForFile(requireContext(), requireContext().getApplicationContext().getPackageName() + ".provider", new File(file.getPath()));
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-                X1(Intent.createChooser(shareIntent, "Share Image"));
+                startActivity(Intent.createChooser(shareIntent, "Share Image"));
             }
         });
         dialog.show();
@@ -142,21 +142,21 @@ public class VideoFragment extends Fragment implements FileImageAdapter.OnImageC
      */
     @Override
     public void onImageDelete(File file) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(w());
-        builder.setMessage(e0(R.string.are_you_sure_you_want_to_delete_this_file))
-                .setPositiveButton(e0(R.string.delete), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setMessage(getString(R.string.are_you_sure_you_want_to_delete_this_file))
+                .setPositiveButton(getString(R.string.delete), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // The entry leaves files, and the toast shows, only when deleting the file
                         // succeeded. A failed delete gives no feedback.
                         if (AppUtils.deleteFile(file.getPath())) {
                             files.remove(file);
-                            adapter.i();
-                            Toast.makeText(w(), e0(R.string.delete), Toast.LENGTH_SHORT).show();
+                            adapter.notifyDataSetChanged();
+                            Toast.makeText(requireContext(), getString(R.string.delete), Toast.LENGTH_SHORT).show();
 
                         }
                     }
                 })
-                .setNegativeButton(e0(R.string.delete), new DialogInterface.OnClickListener() {
+                .setNegativeButton(getString(R.string.delete), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                     }
                 });

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +62,7 @@ public class FileImageAdapter extends RecyclerView.Adapter<FileImageAdapter.Imag
 
     @Override
     public void onBindViewHolder(ImageHolder imageHolder, final int i) {
-        com.bumptech.glide.Glide.t(this.context).r(new File(this.files.get(i).getPath())).b(new l3.f_2().V(500, 500)).u0(imageHolder.imageView);
+        com.bumptech.glide.Glide.with(this.context).load(new File(this.files.get(i).getPath())).apply(new RequestOptions().override(500, 500)).into(imageHolder.imageView);
         imageHolder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

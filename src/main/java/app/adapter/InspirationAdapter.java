@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +15,8 @@ import com.welnerix.art.generator.R;
 
 import java.util.List;
 
-import api.ApiClient;
-import model.InspirationItem;
+import app.api.ApiClient;
+import app.model.InspirationItem;
 
 /**
  * Lists inspiration images with titles; a tap on the image reports the item to the listener.
@@ -59,7 +61,7 @@ public class InspirationAdapter extends RecyclerView.Adapter<InspirationAdapter.
     public void onBindViewHolder(InspirationHolder inspirationHolder, final int i) {
         // Plain concatenation adds no separator, so exactly one of BASE_URL and the image path
         // must supply the slash.
-        com.bumptech.glide.Glide.t(this.context).t(ApiClient.BASE_URL + this.items.get(i).getImagePath()).C0(com.bumptech.glide.Glide.t(this.context).s(R.drawable.thload).b(((l3.f_2) new l3.f_2().e()).V(430, 430))).b(new l3.f_2().V(430, 430)).u0(inspirationHolder.imageView);
+        com.bumptech.glide.Glide.with(this.context).load(ApiClient.baseUrl + this.items.get(i).getImage()).thumbnail(com.bumptech.glide.Glide.with(this.context).load(R.drawable.thload).apply(((RequestOptions) new RequestOptions().centerCrop()).override(430, 430))).apply(new RequestOptions().override(430, 430)).into(inspirationHolder.imageView);
         // A null title shows as "null" because of the string concatenation.
         inspirationHolder.textView.setText("" + this.items.get(i).getTitle());
         inspirationHolder.imageView.setOnClickListener(new View.OnClickListener() {

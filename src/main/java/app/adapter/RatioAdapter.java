@@ -16,7 +16,7 @@ import com.welnerix.art.generator.activity.PurchasesProductActivity;
 
 import java.util.List;
 
-import model.Ratio;
+import app.model.Ratio;
 
 /**
  * Lists ratios with exactly one highlighted row; premium ratios show ic_king_premium and need the

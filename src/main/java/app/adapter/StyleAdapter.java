@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +15,7 @@ import com.welnerix.art.generator.R;
 
 import java.util.List;
 
-import model.Style;
+import app.model.Style;
 
 /**
  * Lists styles with a thumbnail, a title and a premium badge; a tap on the thumbnail reports that
@@ -61,9 +63,9 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.StyleHolder>
     public void onBindViewHolder(StyleAdapter.StyleHolder styleHolder, final int i) {
         ImageView imageView;
         int i2;
-        com.bumptech.glide.Glide.t(this.context).t(this.items.get(i).getImageUrl()).C0(com.bumptech.glide.Glide.t(this.context).s(R.drawable.thload)).b(new l3.f_2().V(300, 300)).u0(styleHolder.imageView);
+        com.bumptech.glide.Glide.with(this.context).load(this.items.get(i).getImageUrl()).thumbnail(com.bumptech.glide.Glide.with(this.context).load(R.drawable.thload)).apply(new RequestOptions().override(300, 300)).into(styleHolder.imageView);
         // Concatenating with "" turns a null title into the text "null" instead of throwing.
-        styleHolder.textView.setText("" + this.items.get(i).getTitle());
+        styleHolder.textView.setText("" + this.items.get(i).getName());
         // Premium badge is shown only for premium styles
         if (this.items.get(i).getPremium() == 1) {
             imageView = styleHolder.imageView2;

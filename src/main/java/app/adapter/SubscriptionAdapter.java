@@ -72,17 +72,17 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
         View background;
         Context resources;
         int i2;
-        new StringBuilder().append("").append(this.subscriptions.get(i).e());
-        new StringBuilder().append("").append(this.subscriptions.get(i).d());
-        new StringBuilder().append("").append(this.subscriptions.get(i).f());
-        new StringBuilder().append("").append(this.subscriptions.get(i).b());
-        // A malformed b() string or a missing "name" key raises JSONException, rethrown unchecked,
+        new StringBuilder().append("").append(this.subscriptions.get(i).getTitle());
+        new StringBuilder().append("").append(this.subscriptions.get(i).getSku());
+        new StringBuilder().append("").append(this.subscriptions.get(i).getType());
+        new StringBuilder().append("").append(this.subscriptions.get(i).getOriginalJson());
+        // A malformed getOriginalJson() string or a missing "name" key raises JSONException, rethrown unchecked,
         // so one bad product fails the whole bind.
         try {
             // The plan name is read from the product's JSON
-            subscriptionHolder.nameText.setText("" + new JSONObject(this.subscriptions.get(i).b()).get("name"));
-            // Newlines are removed from a() so the subtitle stays on one line.
-            subscriptionHolder.subtitleText.setText(this.subscriptions.get(i).c() + " / " + this.subscriptions.get(i).a().replace("\n", ""));
+            subscriptionHolder.nameText.setText("" + new JSONObject(this.subscriptions.get(i).getOriginalJson()).get("name"));
+            // Newlines are removed from getDescription() so the subtitle stays on one line.
+            subscriptionHolder.subtitleText.setText(this.subscriptions.get(i).getPrice() + " / " + this.subscriptions.get(i).getDescription().replace("\n", ""));
             // Check state and background both follow selectedPosition and are reset on every bind,
             // since recycled rows keep the old state.
             subscriptionHolder.radioButton.setChecked(i == this.selectedPosition);

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -14,7 +16,7 @@ import com.welnerix.art.generator.R;
 
 import java.util.List;
 
-import model.VariationItem;
+import app.model.VariationItem;
 
 /**
  * Shows variation images plus the original bitmap; taps report only the row position, not the
@@ -65,8 +67,8 @@ public class VariationAdapter extends RecyclerView.Adapter<VariationAdapter.Vari
     public void onBindViewHolder(VariationAdapter.VariationHolder variationHolder, final int i) {
         int i2;
         // A "remove" entry shows the original bitmap instead of a loaded variation
-        if (!this.items.get(i).getImageUrl().equalsIgnoreCase("remove")) {
-            com.bumptech.glide.Glide.t(this.context).t(this.items.get(i).getImageUrl()).C0(com.bumptech.glide.Glide.t(this.context).s(R.drawable.thload).b(new l3.f_2().V(300, 300))).b(new l3.f_2().V(300, 300)).u0(variationHolder.image1);
+        if (!this.items.get(i).getUrl().equalsIgnoreCase("remove")) {
+            com.bumptech.glide.Glide.with(this.context).load(this.items.get(i).getUrl()).thumbnail(com.bumptech.glide.Glide.with(this.context).load(R.drawable.thload).apply(new RequestOptions().override(300, 300))).apply(new RequestOptions().override(300, 300)).into(variationHolder.image1);
             // Loaded variations hide image2 and the text; the original entry shows both. 8 is
             // View.GONE and 0 is View.VISIBLE.
             variationHolder.image2.setVisibility(8);

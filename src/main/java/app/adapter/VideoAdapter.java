@@ -17,7 +17,7 @@ import com.welnerix.art.generator.R;
 import java.util.HashMap;
 import java.util.List;
 
-import model.Banner;
+import app.model.Banner;
 
 /**
  * Lists banner videos; each row's thumbnail is the first frame, read off the main thread by
@@ -103,7 +103,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
         videoHolder.textView.setText("" + this.items.get(i).getTitle());
         // Runs after loadThumbnail starts, but onPostExecute is posted to the main thread and
         // cannot run before this bind returns.
-        com.bumptech.glide.Glide.t(this.context).s(R.drawable.thload).u0(videoHolder.imageView);
+        com.bumptech.glide.Glide.with(this.context).load(R.drawable.thload).into(videoHolder.imageView);
         videoHolder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,8 +1,9 @@
 package app.cache2;
 
-import b1.e_2;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import b1.d_2;
+import java.util.Arrays;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -12,7 +13,7 @@ import java.util.TreeMap;
  * Reusable holder for up to capacity bound parameters. Instances are pooled by capacity in one
  * static map that all callers share under its lock.
  */
-public class PooledStatement implements e_2, d_2 {
+public class PooledStatement implements SupportSQLiteQuery, SupportSQLiteProgram {
     final int capacity;
     // Per-index bind type: 1 null, 2 long, 3 double, 4 string, 5 blob
     private final int[] types;
@@ -25,7 +26,7 @@ public class PooledStatement implements e_2, d_2 {
     static final TreeMap<Integer, PooledStatement> pool = new TreeMap<>();
     private PooledStatement(int capacity) {
         this.capacity = capacity;
-        // Each array has one extra slot because bind indexes start at 1. d() reads only indexes
+        // Each array has one extra slot because bind indexes start at 1. bindTo() reads only indexes
         // 1..paramCount, so slot 0 is unused there.
         this.types = new int[capacity + 1];
         this.longs = new long[capacity + 1];
@@ -83,8 +84,13 @@ public class PooledStatement implements e_2, d_2 {
     }
 
     @Override
-    public String a() {
+    public String getSql() {
         return this.sql;
+    }
+
+    @Override
+    public int getArgCount() {
+        return this.paramCount;
     }
 
     @Override
@@ -92,55 +98,62 @@ public class PooledStatement implements e_2, d_2 {
     }
 
     @Override
-    public void d(d_2 visitor) {
+    public void clearBindings() {
+        Arrays.fill(this.types, 0);
+        Arrays.fill(this.strings, null);
+        Arrays.fill(this.blobs, null);
+    }
+
+    @Override
+    public void bindTo(SupportSQLiteProgram visitor) {
         // Visits indexes 1..paramCount in order. An index whose type is still 0 matches no case
         // and is skipped.
         for (int i = 1; i <= this.paramCount; i++) {
             switch (this.types[i]) {
                 case 1:
-                    visitor.f0(i);
+                    visitor.bindNull(i);
                     break;
                 case 2:
-                    visitor.H(i, this.longs[i]);
+                    visitor.bindLong(i, this.longs[i]);
                     break;
                 case 3:
-                    visitor.z(i, this.doubles[i]);
+                    visitor.bindDouble(i, this.doubles[i]);
                     break;
                 case 4:
-                    visitor.p(i, this.strings[i]);
+                    visitor.bindString(i, this.strings[i]);
                     break;
                 case 5:
-                    visitor.M(i, this.blobs[i]);
+                    visitor.bindBlob(i, this.blobs[i]);
                     break;
             }
         }
     }
 
     @Override
-    public void f0(int index) {
+    public void bindNull(int index) {
         this.types[index] = 1;
     }
 
     @Override
-    public void H(int index, long value) {
+    public void bindLong(int index, long value) {
         this.types[index] = 2;
         this.longs[index] = value;
     }
 
     @Override
-    public void z(int index, double value) {
+    public void bindDouble(int index, double value) {
         this.types[index] = 3;
         this.doubles[index] = value;
     }
 
     @Override
-    public void p(int index, String value) {
+    public void bindString(int index, String value) {
         this.types[index] = 4;
         this.strings[index] = value;
     }
 
     @Override
-    public void M(int index, byte[] value) {
+    public void bindBlob(int index, byte[] value) {
         this.types[index] = 5;
         this.blobs[index] = value;
     }

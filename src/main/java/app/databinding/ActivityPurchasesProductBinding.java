@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnerix.art.generator.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the nine views of layout activity_purchases_product. All nine are
@@ -86,55 +86,55 @@ public final class ActivityPurchasesProductBinding {
       // Lookups run in this fixed order. The first null skips the rest, and its id is the one
       // reported.
       id = R.id.action_bar;
-      LinearLayout actionBar = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout actionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
       id = R.id.btn_start;
-      TextView btnStart = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.lvl_coinp;
-      LinearLayout coinLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout coinLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (coinLayout == null) {
         break missingId;
       }
 
       id = R.id.lvl_pro;
-      LinearLayout proLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout proLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (proLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_product;
-      RecyclerView recyclerProduct = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerProduct == null) {
         break missingId;
       }
 
       id = R.id.txt_policy;
-      TextView txtPolicy = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPolicy == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_trsms;
-      TextView txtTrsms = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtTrsms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTrsms == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.welnerix.art.generator.R;
 import com.airbnb.lottie.LottieAnimationView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout activity_refer. Every field is non-null once bind
@@ -73,31 +73,31 @@ public final class ActivityReferBinding {
     missingId: {
       id = R.id.animationView;
       LottieAnimationView animationView =
-          (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      TextView btnShare = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.txt_cridit;
-      TextView txtCredit = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtCredit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCredit == null) {
         break missingId;
       }
 
       id = R.id.txt_referfrind;
-      TextView txtReferFriend = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtReferFriend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReferFriend == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnerix.art.generator.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the fourteen views of layout activity_result. bind returns only when
@@ -108,88 +108,88 @@ public final class ActivityResultBinding {
       // Fourteen lookups run in field order. The first null stops the rest, and its id names the
       // error.
       id = R.id.action_bar;
-      LinearLayout actionBar = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout actionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      LinearLayout btnShare = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout btnShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       // The field cardView is bound to id cardview, all lower case.
       id = R.id.cardview;
-      CardView cardView = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.image_bg;
-      ImageView imageBg = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_feedback;
-      ImageView imgFeedback = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgFeedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFeedback == null) {
         break missingId;
       }
 
       id = R.id.img_result;
-      ImageView imgResult = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgResult == null) {
         break missingId;
       }
 
       id = R.id.img_save;
-      ImageView imgSave = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSave == null) {
         break missingId;
       }
 
       // moreOutputLayout is bound to id lvl_moreoutput. Find it in the layout by that id.
       id = R.id.lvl_moreoutput;
-      LinearLayout moreOutputLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout moreOutputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreOutputLayout == null) {
         break missingId;
       }
 
       id = R.id.my_template;
-      TemplateView myTemplate = (TemplateView) ViewLookup.findChildViewById(rootView, id);
+      TemplateView myTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       // recyclerVariation is bound to id recyclerView_variation.
       id = R.id.recyclerView_variation;
-      RecyclerView recyclerVariation = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerVariation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerVariation == null) {
         break missingId;
       }
 
       id = R.id.txt_promat;
-      TextView txtPromat = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtPromat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPromat == null) {
         break missingId;
       }
 
       id = R.id.txt_regen;
-      LinearLayout txtRegen = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout txtRegen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (txtRegen == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

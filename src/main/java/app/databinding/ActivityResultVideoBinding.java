@@ -13,7 +13,7 @@ import com.welnerix.art.generator.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the thirteen views of layout activity_resultvideo. Every field is
@@ -105,79 +105,79 @@ public final class ActivityResultVideoBinding {
     missingId: {
       // Lookups run in field order. The first null ends the block, and its id is reported.
       id = R.id.action_bar;
-      LinearLayout actionBar = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout actionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      LinearLayout btnShare = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout btnShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.image_bg;
-      ImageView imageBg = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_feedback;
-      ImageView imgFeedback = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgFeedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFeedback == null) {
         break missingId;
       }
 
       id = R.id.img_save;
-      ImageView imgSave = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSave == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      ProgressBar loader = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.my_template;
-      TemplateView myTemplate = (TemplateView) ViewLookup.findChildViewById(rootView, id);
+      TemplateView myTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) ViewLookup.findChildViewById(rootView, id);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.txt_promat;
-      TextView txtPromat = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtPromat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPromat == null) {
         break missingId;
       }
 
       id = R.id.txt_promat1;
-      TextView txtPromat1 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtPromat1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPromat1 == null) {
         break missingId;
       }
 
       id = R.id.txt_save;
-      LinearLayout txtSave = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout txtSave = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.welnerix.art.generator.R;
 
-import x5.f_2;
-import x5.l_2;
-import z5.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Loads a single app-open ad and keeps it in appOpenAd until something else clears it.
  */
 public class AppOpenAdManager {
-    public a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     private boolean isLoadingAd = false;
     AdReadyListener listener;
 
@@ -21,7 +21,7 @@ public class AppOpenAdManager {
     }
 
     public interface AdReadyListener {
-        void onAdLoaded2(a_2 ad);
+        void onAdLoaded2(AppOpenAd ad);
     }
 
     private boolean isAdAvailable() {
@@ -35,15 +35,15 @@ public class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        f_2 request = new f_2.a_2().c();
-        a_2.load(
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(
                 context,
                 context.getResources().getString(R.string.app_open_ads),
                 request,
                 1,
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         setLoading(AppOpenAdManager.this, false);
 
@@ -56,8 +56,8 @@ public class AppOpenAdManager {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(l_2 loadAdError) {
-                        loadAdError.c();
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        loadAdError.getMessage();
                         // Resetting the flag on failure lets a later loadAd call try again.
                         setLoading(AppOpenAdManager.this, false);
                     }

@@ -5,9 +5,10 @@ import android.content.IntentSender;
 
 import com.google.android.play.core.install.InstallState;
 
-import g8.a_2;
-import g8.c_2;
-import j8.b_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Checks for an update and starts the flow when allowed, reporting the result through the static
@@ -17,53 +18,53 @@ public class InAppUpdateManager {
     public interface UpdateListener {
         void onUpdateResult(boolean isAvailable);
     }
-    private final g8.b_2 appUpdateManager;
+    private final AppUpdateManager appUpdateManager;
     private final Activity activity;
     private final int updateType = 1;
     private final int requestCode = 500;
     public static UpdateListener updateListener;
     public InAppUpdateManager(Activity activity) {
         this.activity = activity;
-        this.appUpdateManager = c_2.a(activity);
+        this.appUpdateManager = AppUpdateManagerFactory.create(activity);
     }
     public void checkForUpdate() {
-        appUpdateManager.c()
+        appUpdateManager.getAppUpdateInfo()
                 .addOnSuccessListener(appUpdateInfo -> {
                     startUpdateFlow(appUpdateInfo);
                 });
         // The listener is registered on every check. unregisterListener removes it and should be
         // paired with it.
-        appUpdateManager.d(installStateListener);
+        appUpdateManager.registerListener(installStateListener);
     }
-    b_2 installStateListener = state -> onInstallStateChanged(state);
+    InstallStateUpdatedListener installStateListener = state -> onInstallStateChanged(state);
 
     public void unregisterListener() {
         if (appUpdateManager != null) {
-            appUpdateManager.b(installStateListener);
+            appUpdateManager.unregisterListener(installStateListener);
         }
     }
     /**
-     * Re-queries the update info, for example on resume, and reacts when a() returns 11.
+     * Re-queries the update info, for example on resume, and reacts when installStatus() returns 11.
      */
     public void resumeUpdate() {
         if (appUpdateManager != null) {
             appUpdateManager
-                    .c()
+                    .getAppUpdateInfo()
                     .addOnSuccessListener(
                             appUpdateInfo -> {
                                 onAppUpdateInfo(appUpdateInfo);
                             });
         }
     }
-    private void startUpdateFlow(a_2 appUpdateInfo) {
-        // The flow starts only when d() returns 2 and b(1) is true. Every other case reports
+    private void startUpdateFlow(AppUpdateInfo appUpdateInfo) {
+        // The flow starts only when updateAvailability() returns 2 and isUpdateTypeAllowed(1) is true. Every other case reports
         // false.
-        boolean isMandatory = appUpdateInfo.d() == 2;
-        boolean isAllowed = appUpdateInfo.b(1);
+        boolean isMandatory = appUpdateInfo.updateAvailability() == 2;
+        boolean isAllowed = appUpdateInfo.isUpdateTypeAllowed(1);
 
         if (isMandatory && isAllowed) {
             try {
-                appUpdateManager.a(appUpdateInfo, 1, activity, requestCode);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, requestCode);
             } catch (IntentSender.SendIntentException e) {
                 // A failed launch is rethrown unchecked, and the listener is not told.
                 throw new RuntimeException(e);
@@ -78,12 +79,12 @@ public class InAppUpdateManager {
     }
     private void onInstallStateChanged(InstallState state) {
         // Same trigger value as onAppUpdateInfo. Keep both checks in step.
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             onUpdateDownloaded();
         }
     }
-    private void onAppUpdateInfo(a_2 appUpdateInfo) {
-        if (appUpdateInfo.a() == 11) {
+    private void onAppUpdateInfo(AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.installStatus() == 11) {
             onUpdateDownloaded();
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import oa.e_2;
+import com.google.gson.Gson;
 
 import app.model.UserSession;
 
@@ -58,7 +58,7 @@ public class PreferenceStore {
 
     public AppParams getParams() {
         String listJson = prefs.getString(paramsKey, "");
-        return new e_2().h(listJson, AppParams.class);
+        return new Gson().fromJson(listJson, AppParams.class);
     }
 
     public String getString(String key) {
@@ -67,7 +67,7 @@ public class PreferenceStore {
 
     public UserSession getUser() {
         String listJson = prefs.getString(usersKey, "");
-        return new e_2().h(listJson, UserSession.class);
+        return new Gson().fromJson(listJson, UserSession.class);
     }
 
     /**
@@ -87,7 +87,7 @@ public class PreferenceStore {
     }
 
     public void saveParams(AppParams params) {
-        String list = new e_2().q(params);
+        String list = new Gson().toJson(params);
         editor.putString(paramsKey, list);
         editor.commit();
     }
@@ -98,7 +98,7 @@ public class PreferenceStore {
     }
 
     public void saveUser(UserSession user) {
-        String list = new e_2().q(user);
+        String list = new Gson().toJson(user);
         editor.putString(usersKey, list);
         editor.commit();
     }

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.welnerix.art.generator.R;
 
-import n6.a_2;
-import n6.b_2;
-import x5.f_2;
-import x5.l_2;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 public class RewardedInterstitialManager {
     /**
      * Static, so one cached ad is shared by every caller in the process.
      */
-    public static a_2 rewardedAd;
+    public static RewardedInterstitialAd rewardedAd;
 
-    public static a_2 getRewardedAd() {
+    public static RewardedInterstitialAd getRewardedAd() {
         return rewardedAd;
     }
 
@@ -23,15 +23,15 @@ public class RewardedInterstitialManager {
         // A load starts only while no ad is cached. A cached ad blocks reloads until it is set
         // back to null.
         if (rewardedAd == null) {
-            a_2.load(
-                    context, context.getResources().getString(R.string.rewarded_interstitial), new f_2.a_2().c(), new b_2() {
+            RewardedInterstitialAd.load(
+                    context, context.getResources().getString(R.string.rewarded_interstitial), new AdRequest.Builder().build(), new RewardedInterstitialAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(a_2 ad) {
+                        public void onAdLoaded(RewardedInterstitialAd ad) {
                             rewardedAd = ad;
                         }
 
                         @Override
-                        public void onAdFailedToLoad(l_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             loadAdError.toString();
                             // Failure leaves the slot empty, so the next loadAd call tries again.
                             rewardedAd = null;

@@ -1,20 +1,20 @@
 package app.util;
 
-import hf.c0_2;
-import hf.x_2;
-import hf.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 
 public class UploadUtils {
-    public static c0_2 createTextPart(String text) {
-        return c0_2.d(x_2.g("text/*"), text);
+    public static RequestBody createTextPart(String text) {
+        return RequestBody.create(MediaType.parse("text/*"), text);
     }
-    public static y_2.c_2 createImagePart(String fieldName, String filePath) {
+    public static MultipartBody.Part createImagePart(String fieldName, String filePath) {
         File file = toLocalFile(filePath);
         if (file != null) {
-            c0_2 requestBody =  c0_2.c(x_2.g("image/*"), file);
-            return y_2.c_2.b(fieldName, file.getName(), requestBody);
+            RequestBody requestBody =  RequestBody.create(MediaType.parse("image/*"), file);
+            return MultipartBody.Part.createFormData(fieldName, file.getName(), requestBody);
         }
         // Null and remote paths produce no part, so callers must handle null.
         return null;

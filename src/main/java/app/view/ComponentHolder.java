@@ -1,11 +1,11 @@
 package app.view;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Implemented by anything that hands out a Component. Instances get stored on views through
  * setComponent.
  */
-public interface ComponentHolder extends k_2 {
+public interface ComponentHolder extends LifecycleOwner {
     public Component getComponent();
 }

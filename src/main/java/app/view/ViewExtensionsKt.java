@@ -2,11 +2,11 @@ package app.view;
 
 import android.view.View;
 
-import le.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt {
     public static final void setComponent(View $this$setComponent, ComponentHolder component) {
-        k_2.f($this$setComponent, "<this>");
+        Intrinsics.checkNotNullParameter($this$setComponent, "<this>");
         // Stored under the keyed tag, so other tags on the view are left untouched.
         $this$setComponent.setTag(TagKeys.componentTagKey, component);
     }

@@ -2,30 +2,33 @@ package com.welnerix.art.generator;
 
 import android.app.Application;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.gms.ads.MobileAds;
 
-import xa.a_2;
-import xa.b_2;
-import xa.d_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.firebase.FirebaseApp;
+import com.onesignal.Continue;
+import com.onesignal.ContinueResult;
+import com.onesignal.OneSignal;
+import com.onesignal.debug.LogLevel;
 
 public class MyApplication extends Application {
     @Override
     public void onCreate() {
-        // On every process start, setup runs in this order: d_2 logging and init, the permission
-        // request, MobileAds, then u8.f_2.
+        // On every process start, setup runs in this order: OneSignal logging and init, the
+        // permission request, MobileAds, then FirebaseApp.
         super.onCreate();
 
-        d_2.a().setLogLevel(tb.b_2.VERBOSE);
-        d_2.e(this, "YOUR_APP_ID");
-        d_2.b().requestPermission(true, a_2.a(result -> onPermissionResult(result)));
+        OneSignal.getDebug().setLogLevel(LogLevel.VERBOSE);
+        OneSignal.initWithContext(this, "YOUR_APP_ID");
+        OneSignal.getNotifications().requestPermission(true, Continue.with(result -> onPermissionResult(result)));
 
-        f_2.M(1);
-        MobileAds.b(this, status -> onAdsInitialized(status));
-        u8.f_2.s(this);
+        AppCompatDelegate.setDefaultNightMode(1);
+        MobileAds.initialize(this, status -> onAdsInitialized(status));
+        FirebaseApp.initializeApp(this);
     }
 
-    private static void onPermissionResult(b_2 result) { if (result.b()) { ((Boolean) result.a()).booleanValue(); } }
-    private static void onAdsInitialized(e6.b_2 status) {}
+    private static void onPermissionResult(ContinueResult result) { if (result.isSuccess()) { ((Boolean) result.getData()).booleanValue(); } }
+    private static void onAdsInitialized(InitializationStatus status) {}
 }

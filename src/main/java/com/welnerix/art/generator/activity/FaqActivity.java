@@ -1,5 +1,9 @@
 package com.welnerix.art.generator.activity;
 
+import retrofit2.Call;
+
+import com.google.gson.Gson;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,12 +26,12 @@ import app.util.LoadingDialogHelper;
 
 import com.welnerix.art.generator.R;
 
-import hf.c0_2;
-import hf.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.List;
 
-import oa.m_2;
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
@@ -46,8 +50,8 @@ public class FaqActivity extends BaseActivity implements RequestHelper.ApiCallLi
         } catch (Exception e) {
             e.printStackTrace();
         }
-        c0_2 body = c0_2.g(json.toString(), x_2.g("application/json"));
-        wf.b_2<m_2> faqs = ApiClient.getInstance().getFaqs(body);
+        RequestBody body = RequestBody.create(json.toString(), MediaType.parse("application/json"));
+        Call<JsonObject> faqs = ApiClient.getService().getFaqs(body);
         RequestHelper requestHelper = new RequestHelper(this);
         requestHelper.setListener(this);
         // The tag must match the "1" checked in onResponse, or the reply is ignored.
@@ -62,12 +66,12 @@ public class FaqActivity extends BaseActivity implements RequestHelper.ApiCallLi
         setContentView(R.layout.activity_faq);
         ActivityFaqBinding inflate = ActivityFaqBinding.inflate(getLayoutInflater());
         this.binding = inflate;
-        setContentView(inflate.getRootView());
+        setContentView(inflate.getRoot());
         this.loader = new LoadingDialogHelper();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.y2(1);
+        linearLayoutManager.setOrientation(1);
         this.binding.recyclerView.setLayoutManager(linearLayoutManager);
-        this.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        this.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         // The adapter is attached only when the response arrives, so the list starts empty.
         loadFaqs();
         this.binding.backButton.setOnClickListener(new View.OnClickListener() {
@@ -79,13 +83,13 @@ public class FaqActivity extends BaseActivity implements RequestHelper.ApiCallLi
     }
 
     @Override
-    public void onResponse(m_2 responseBody, String str) {
+    public void onResponse(JsonObject responseBody, String str) {
         try {
             this.loader.dismiss();
             // Status is compared as text, ignoring case; a null status throws and lands in the
             // catch.
             if (str.equalsIgnoreCase("1")) {
-                FaqResponse faqResponse = new oa.e_2().h(responseBody.toString(), FaqResponse.class);
+                FaqResponse faqResponse = new Gson().fromJson(responseBody.toString(), FaqResponse.class);
                 if (faqResponse.getStatus().equalsIgnoreCase("true")) {
                     FaqAdapter faqAdapter = new FaqAdapter(faqResponse.getData());
                     binding.recyclerView.setAdapter(faqAdapter);
@@ -99,10 +103,10 @@ public class FaqActivity extends BaseActivity implements RequestHelper.ApiCallLi
     /**
      * Holds the given list as is; d reports its size, k binds one row, m inflates faq_item.
      */
-    public class FaqAdapter extends RecyclerView.h_2<FaqAdapter.FaqViewHolder> {
+    public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
         private List<FaqItem> items;
 
-        public class FaqViewHolder extends RecyclerView.e0_2 {
+        public class FaqViewHolder extends RecyclerView.ViewHolder {
             ImageView arrowView;
             TextView answerView;
             LinearLayout answerLayout;
@@ -149,12 +153,12 @@ public class FaqActivity extends BaseActivity implements RequestHelper.ApiCallLi
         }
 
         @Override
-        public int d() {
+        public int getItemCount() {
             return this.items.size();
         }
 
         @Override
-        public void k(FaqViewHolder faqViewHolder, int i) {
+        public void onBindViewHolder(FaqViewHolder faqViewHolder, int i) {
             new StringBuilder().append("").append(i);
             FaqItem faqItem = this.items.get(i);
             // The "" + joins mean a null title or answer shows as the text "null".
@@ -165,7 +169,7 @@ public class FaqActivity extends BaseActivity implements RequestHelper.ApiCallLi
         }
 
         @Override
-        public FaqViewHolder m(ViewGroup viewGroup, int i) {
+        public FaqViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             return new FaqViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.faq_item, viewGroup, false));
         }
     }

@@ -1,5 +1,11 @@
 package com.welnerix.art.generator.activity;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import retrofit2.Call;
+
+import com.google.gson.Gson;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -21,20 +27,20 @@ import app.util.PreferenceStore;
 import com.welnerix.art.generator.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import hf.c0_2;
-import hf.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import oa.m_2;
+import com.google.gson.JsonObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ui.FourthTabFragment;
+import ui.ForeFragment;
 import ui.HomeFragment;
-import ui.SecondTabFragment;
-import ui.ThirdTabFragment;
+import ui.StyleTransferFragment;
+import ui.FaceSwapFragment;
 
-import x5.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class HomeActivity extends BaseActivity implements AppOpenAdManager.AdReadyListener, RequestHelper.ApiCallListener {
     /**
@@ -45,7 +51,7 @@ public class HomeActivity extends BaseActivity implements AppOpenAdManager.AdRea
     public ActivityHomeBinding binding;
     LoadingDialogHelper loader;
     UserSession preferences;
-    private BottomNavigationView.c_2 navListener = item -> switchFragment(item);
+    private BottomNavigationView.OnNavigationItemSelectedListener navListener = item -> switchFragment(item);
 
     public static HomeActivity getInstance() {
         return instance;
@@ -57,8 +63,8 @@ public class HomeActivity extends BaseActivity implements AppOpenAdManager.AdRea
         try {
             // A missing uid is sent as the number 0, a present one as stored.
             json.put("uid", this.preferences.getUid() == null ? 0 : this.preferences.getUid());
-            c0_2 body = c0_2.g(json.toString(), x_2.g("application/json"));
-            wf.b_2<m_2> home = ApiClient.getInstance().getHome(body);
+            RequestBody body = RequestBody.create(json.toString(), MediaType.parse("application/json"));
+            Call<JsonObject> home = ApiClient.getService().getHome(body);
             RequestHelper requestHelper = new RequestHelper(this);
             requestHelper.setListener(this);
             // Tag "2" is the only one onResponse handles.
@@ -76,36 +82,36 @@ public class HomeActivity extends BaseActivity implements AppOpenAdManager.AdRea
         Fragment fragment;
         switch (menuItem.getItemId()) {
             case R.id.menu_four:
-                fragment = new FourthTabFragment();
+                fragment = new ForeFragment();
                 break;
             case R.id.menu_one:
                 fragment = new HomeFragment();
                 break;
             case R.id.menu_three:
-                fragment = new ThirdTabFragment();
+                fragment = new FaceSwapFragment();
                 break;
             case R.id.menu_two:
-                fragment = new SecondTabFragment();
+                fragment = new StyleTransferFragment();
                 break;
             default:
                 fragment = null;
                 break;
         }
         if (fragment != null) {
-            B().l().o(R.id.container, fragment).g();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
         return true;
     }
 
     @Override
-    public void onAdLoaded(z5.a_2 ad) {
+    public void onAdLoaded2(AppOpenAd ad) {
         // Shown as soon as it loads; the content callback is set after show and only calls
         // super.b().
         ad.show(this);
-        ad.setFullScreenContentCallback(new k_2() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
-                super.b();
+            public void onAdDismissedFullScreenContent() {
+                super.onAdDismissedFullScreenContent();
             }
         });
     }
@@ -117,7 +123,7 @@ public class HomeActivity extends BaseActivity implements AppOpenAdManager.AdRea
         // Set before content and listeners, since onResponse reaches the binding through
         // getInstance.
         instance = this;
-        setContentView(this.binding.getRootView());
+        setContentView(this.binding.getRoot());
         this.loader = new LoadingDialogHelper();
         // Reads the flag saved by an earlier response; this launch's reply only writes it for the
         // next start.
@@ -149,11 +155,11 @@ public class HomeActivity extends BaseActivity implements AppOpenAdManager.AdRea
     }
 
     @Override
-    public void onResponse(m_2 responseBody, String str) {
+    public void onResponse(JsonObject responseBody, String str) {
         try {
             this.loader.dismiss();
             if (str.equalsIgnoreCase("2")) {
-                HomeResponse homeResponse = new oa.e_2().h(responseBody.toString(), HomeResponse.class);
+                HomeResponse homeResponse = new Gson().fromJson(responseBody.toString(), HomeResponse.class);
                 this.session.putString(PreferenceStore.dataKey, responseBody.toString());
                 this.session.putString(PreferenceStore.walletKey, homeResponse.getWallet());
                 // Ads status 0 stores true, and that flag makes onCreate load an open ad; premium
@@ -172,7 +178,7 @@ public class HomeActivity extends BaseActivity implements AppOpenAdManager.AdRea
                 this.session.putFlag(PreferenceStore.menuKey4, homeResponse.isMenu4());
                 // The first fragment is attached only here, after the flags are saved; a failed or
                 // unparsed reply leaves the container empty.
-                B().l().o(R.id.container, new HomeFragment()).g();
+                getSupportFragmentManager().beginTransaction().replace(R.id.container, new HomeFragment()).commit();
             }
         } catch (Exception unused) {
         }

@@ -1,5 +1,9 @@
 package com.welnerix.art.generator.activity;
 
+import retrofit2.Call;
+
+import com.google.gson.Gson;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -20,13 +24,13 @@ import app.util.PreferenceStore;
 
 import com.welnerix.art.generator.R;
 
-import hf.c0_2;
-import hf.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import oa.m_2;
+import com.google.gson.JsonObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +40,7 @@ import org.json.JSONObject;
  */
 public class LoginActivity extends BaseActivity implements RequestHelper.ApiCallListener {
     ActivityLoginBinding binding;
-    c0_2 requestBody;
+    RequestBody requestBody;
     LoadingDialogHelper loader;
     public PreferenceStore preferenceStore;
     /**
@@ -51,8 +55,8 @@ public class LoginActivity extends BaseActivity implements RequestHelper.ApiCall
     }
 
     private void fetchCountries() {
-        this.requestBody = c0_2.g(new JSONObject().toString(), x_2.g(this.mediaType));
-        wf.b_2<m_2> countries = ApiClient.getInstance().getCountries(this.requestBody);
+        this.requestBody = RequestBody.create(new JSONObject().toString(), MediaType.parse(this.mediaType));
+        Call<JsonObject> countries = ApiClient.getService().getCountries(this.requestBody);
         RequestHelper requestHelper = new RequestHelper(this);
         requestHelper.setListener(this);
         requestHelper.execute(countries, "1");
@@ -66,8 +70,8 @@ public class LoginActivity extends BaseActivity implements RequestHelper.ApiCall
             // removes the name.
             json.put("ccode", this.countryCode);
             json.put("password", this.binding.passwordInput.getText().toString());
-            this.requestBody = c0_2.g(json.toString(), x_2.g(this.mediaType));
-            wf.b_2<m_2> postLogin = ApiClient.getInstance().postLogin(this.requestBody);
+            this.requestBody = RequestBody.create(json.toString(), MediaType.parse(this.mediaType));
+            Call<JsonObject> postLogin = ApiClient.getService().postLogin(this.requestBody);
             RequestHelper requestHelper = new RequestHelper(this);
             requestHelper.setListener(this);
             requestHelper.execute(postLogin, "3");
@@ -84,7 +88,7 @@ public class LoginActivity extends BaseActivity implements RequestHelper.ApiCall
         super.onCreate(bundle);
         ActivityLoginBinding inflate = ActivityLoginBinding.inflate(getLayoutInflater());
         this.binding = inflate;
-        setContentView(inflate.getRootView());
+        setContentView(inflate.getRoot());
         this.preferenceStore = new PreferenceStore(this);
         this.loader = new LoadingDialogHelper();
         this.binding.loginButton.setOnClickListener(new View.OnClickListener() {
@@ -122,11 +126,11 @@ public class LoginActivity extends BaseActivity implements RequestHelper.ApiCall
     }
 
     @Override
-    public void onResponse(m_2 responseBody, String str) {
+    public void onResponse(JsonObject responseBody, String str) {
         try {
             this.loader.dismiss();
             if (str.equalsIgnoreCase("1")) {
-                CountriesResponse countriesResponse = new oa.e_2().h(responseBody.toString(), CountriesResponse.class);
+                CountriesResponse countriesResponse = new Gson().fromJson(responseBody.toString(), CountriesResponse.class);
                 // Only active countries are shown, so keep the list in the spinner's order.
                 this.countries = new ArrayList<>();
                 ArrayList arrayList = new ArrayList();
@@ -141,7 +145,7 @@ public class LoginActivity extends BaseActivity implements RequestHelper.ApiCall
                 ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.custom_spinner_dropdown_item, arrayList);
                 this.binding.countrySpinner.setAdapter(arrayAdapter);
             } else if (str.equalsIgnoreCase("3")) {
-                LoginResponse loginResponse = new oa.e_2().h(responseBody.toString(), LoginResponse.class);
+                LoginResponse loginResponse = new Gson().fromJson(responseBody.toString(), LoginResponse.class);
                 // The server message is shown on success and on failure alike.
                 Toast.makeText(this, loginResponse.getMessage(), 1).show();
                 if (loginResponse.getStatus().equalsIgnoreCase("true")) {

@@ -7,7 +7,7 @@ import app.databinding.ActivityNotificationBinding;
 /**
  * Not a BaseActivity, so the session field the other screens use isn't available here.
  */
-public class NotificationActivity extends androidx.appcompat.app.c_2 {
+public class NotificationActivity extends androidx.appcompat.app.AppCompatActivity {
     ActivityNotificationBinding binding;
 
     @Override
@@ -15,6 +15,6 @@ public class NotificationActivity extends androidx.appcompat.app.c_2 {
         super.onCreate(bundle);
         ActivityNotificationBinding inflate = ActivityNotificationBinding.inflate(getLayoutInflater());
         this.binding = inflate;
-        setContentView(inflate.getRootView());
+        setContentView(inflate.getRoot());
     }
 }

@@ -1,5 +1,7 @@
 package com.welnerix.art.generator.activity;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -13,7 +15,7 @@ import app.util.AppOpenAdManager;
 import app.util.AppUtils;
 import app.util.PreferenceStore;
 
-import x5.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class OneActivity extends BaseActivity implements AppOpenAdManager.AdReadyListener {
     ActivityOneBinding binding;
@@ -32,8 +34,8 @@ public class OneActivity extends BaseActivity implements AppOpenAdManager.AdRead
         UserSession user = new UserSession();
         user.setName("0");
         user.setEmail("0");
-        user.setPhone("0");
-        user.setCountry("0");
+        user.setMobile("0");
+        user.setCountryCode("0");
         user.setGender("0");
         user.setAge("0");
         this.session.saveUser(user);
@@ -43,15 +45,15 @@ public class OneActivity extends BaseActivity implements AppOpenAdManager.AdRead
     }
 
     @Override
-    public void onAdLoaded(z5.a_2 ad) {
+    public void onAdLoaded2(AppOpenAd ad) {
         // Relies on showProgress having run, which happens only in the same branch that loads the
         // ad.
         AppUtils.progressDialog.cancel();
         ad.show(this);
-        ad.setFullScreenContentCallback(new k_2() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
-                super.b();
+            public void onAdDismissedFullScreenContent() {
+                super.onAdDismissedFullScreenContent();
             }
         });
     }
@@ -61,7 +63,7 @@ public class OneActivity extends BaseActivity implements AppOpenAdManager.AdRead
         super.onCreate(bundle);
         ActivityOneBinding inflate = ActivityOneBinding.inflate(getLayoutInflater());
         this.binding = inflate;
-        setContentView(inflate.getRootView());
+        setContentView(inflate.getRoot());
         // Progress is shown before the load starts so onAdLoaded has a dialog to cancel.
         if (this.session.getFlagDefaultTrue(PreferenceStore.adsKey)) {
             AppUtils.showProgress(this);

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 import app.databinding.ActivityPrivacyBinding;
 
-public class PrivacyActivity extends androidx.appcompat.app.c_2 {
+public class PrivacyActivity extends androidx.appcompat.app.AppCompatActivity {
     ActivityPrivacyBinding binding;
 
     @Override
@@ -14,7 +14,7 @@ public class PrivacyActivity extends androidx.appcompat.app.c_2 {
         super.onCreate(bundle);
         ActivityPrivacyBinding inflate = ActivityPrivacyBinding.inflate(getLayoutInflater());
         this.binding = inflate;
-        setContentView(inflate.getRootView());
+        setContentView(inflate.getRoot());
         // Setting a plain WebViewClient makes links open inside this WebView rather than in an
         // outside browser.
         this.binding.webView.getSettings().setJavaScriptEnabled(true);

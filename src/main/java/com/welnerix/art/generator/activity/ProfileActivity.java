@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.databinding.ActivityProfileBinding;
 
 import com.welnerix.art.generator.R;
 import com.google.android.material.tabs.TabLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import fragment.ProfileVideosFragment;
 import ui.VideoFragment;
@@ -32,30 +32,30 @@ public class ProfileActivity extends BaseActivity {
         binding = ActivityProfileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.tabLayout.e(binding.tabLayout.z().r(R.string.photos));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.photos));
         binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        binding.tabLayout.e(binding.tabLayout.z().r(R.string.videos));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.videos));
 
 
         // The tab count is read after both tabs are added, so the adapter gets 2, matching the two
-        // cases in p().
-        TabPagerAdapter adapter = new TabPagerAdapter(this, B(), binding.tabLayout.getTabCount());
+        // cases in getItem().
+        TabPagerAdapter adapter = new TabPagerAdapter(this, getSupportFragmentManager(), binding.tabLayout.getTabCount());
         binding.viewPager.setAdapter(adapter);
-        binding.viewPager.c(new TabLayout.h_2(binding.tabLayout));
-        binding.tabLayout.d(new TabLayout.d_2() {
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Keeps the pager on the page whose index matches the selected tab.
-                binding.viewPager.setCurrentItem(tab.g());
+                binding.viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 
@@ -69,12 +69,12 @@ public class ProfileActivity extends BaseActivity {
     }
 
 
-    public class TabPagerAdapter extends s_2 {
+    public class TabPagerAdapter extends FragmentStatePagerAdapter {
         int tabCount;
         Context context;
 
 
-        public TabPagerAdapter(Context context, n_2 fm, int tabCount1) {
+        public TabPagerAdapter(Context context, FragmentManager fm, int tabCount1) {
             super(fm);
 
             this.context = context;
@@ -84,7 +84,7 @@ public class ProfileActivity extends BaseActivity {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabCount;
         }
 
@@ -94,7 +94,7 @@ public class ProfileActivity extends BaseActivity {
           * case here.
           */
          @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
 
             new StringBuilder().append(position).append("");
             switch (position) {

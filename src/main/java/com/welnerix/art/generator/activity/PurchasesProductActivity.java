@@ -1,5 +1,9 @@
 package com.welnerix.art.generator.activity;
 
+import retrofit2.Call;
+
+import com.google.gson.Gson;
+
 import app.util.AppUtils;
 import app.util.LoadingDialogHelper;
 import app.util.PreferenceStore;
@@ -22,27 +26,35 @@ import app.databinding.ActivityPurchasesProductBinding;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
-import hf.c0_2;
-import hf.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import oa.m_2;
+import com.google.gson.JsonObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.g_2;
-import p2.h_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import model.UserSession;
-import model.VerifyResponse;
+import app.model.UserSession;
+import app.model.VerifyResponse;
 
-import network.ApiClient;
-import network.RequestHelper;
+import app.api.ApiClient;
+import app.api.RequestHelper;
 
 /**
  * Sells ad removal or coin packs. Purchases found on resume are sent to the server for checking
@@ -50,7 +62,7 @@ import network.RequestHelper;
  */
 public class PurchasesProductActivity extends BaseActivity implements SubscriptionAdapter.OnSubscriptionClickListener , RequestHelper.ApiCallListener {
     ActivityPurchasesProductBinding binding;
-    public com.android.billingclient.api.a_2 billingClient;
+    public BillingClient billingClient;
     List<SkuDetails> skuDetailsList = new ArrayList<>();
     PreferenceStore sessionManager;
     UserSession userSession;
@@ -89,18 +101,18 @@ public class PurchasesProductActivity extends BaseActivity implements Subscripti
 
         // Server verification is not started from this listener; it runs only from the query in
         // onResume.
-        billingClient = com.android.billingclient.api.a_2.c(this).b().c(new h_2() {
+        billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(new PurchasesUpdatedListener() {
             @Override
-            public void a(@NonNull com.android.billingclient.api.d_2 billingResult, @Nullable List<Purchase> list) {
-                if (billingResult.b() == 0 && list != null) {
+            public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> list) {
+                if (billingResult.getResponseCode() == 0 && list != null) {
                     for (Purchase purchase : list) {
-                        if (purchase.b() == 1) {
-                            purchase.e();
+                        if (purchase.getPurchaseState() == 1) {
+                            purchase.isAcknowledged();
                         }
                     }
                 }
             }
-        }).a();
+        }).build();
 
         binding.imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,10 +132,10 @@ public class PurchasesProductActivity extends BaseActivity implements Subscripti
             public void onClick(View view) {
                 // A logged-out user goes to login first. A logged-in user with no product picked
                 // gets no response from the tap.
-                if (preferences.getFlag(PreferenceStore.loginKey)) {
+                if (session.getFlag(PreferenceStore.loginKey)) {
                     if (selectedSku != null) {
-                        com.android.billingclient.api.c_2 billingFlowParams = com.android.billingclient.api.c_2.a().b(selectedSku).a();
-                        billingClient.b(PurchasesProductActivity.this, billingFlowParams);
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(selectedSku).build();
+                        billingClient.launchBillingFlow(PurchasesProductActivity.this, billingFlowParams);
                     }
                 } else {
                     startActivity(new Intent(PurchasesProductActivity.this, LoginActivity.class));
@@ -157,22 +169,22 @@ public class PurchasesProductActivity extends BaseActivity implements Subscripti
         super.onResume();
         // Runs on every resume, so purchases are checked again each time the screen comes back,
         // for example after the billing flow or login.
-        billingClient.d("inapp", new g_2() {
+        billingClient.queryPurchasesAsync("inapp", new PurchasesResponseListener() {
             @Override
-            public void a(@NonNull com.android.billingclient.api.d_2 billingResult, @NonNull List<Purchase> list) {
-                if (billingResult.b() == 0) {
+            public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
+                if (billingResult.getResponseCode() == 0) {
                     for (Purchase purchase : list) {
-                        if (purchase.b() == 1 && !purchase.e()) {
+                        if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
                             // The server check and the consume call are started together; the
                             // consume does not wait for the server reply.
                             verifyPurchase(purchase);
-                            // Uses the same purchase.c() value that verifyPurchase sends as
+                            // Uses the same getPurchaseToken() value that verifyPurchase sends as
                             // "token".
-                            p2.c_2 consumeParams = p2.c_2.b().b(purchase.c()).a();
-                            billingClient.a(consumeParams, new p2.d_2() {
+                            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+                            billingClient.consumeAsync(consumeParams, new ConsumeResponseListener() {
                                 @Override
-                                public void a(@NonNull com.android.billingclient.api.d_2 billingResult, @NonNull String s) {
-                                    if (billingResult.b() == 0) {
+                                public void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String s) {
+                                    if (billingResult.getResponseCode() == 0) {
                                         Toast.makeText(PurchasesProductActivity.this, "Consumed!", Toast.LENGTH_LONG).show();
                                     }
                                 }
@@ -186,18 +198,18 @@ public class PurchasesProductActivity extends BaseActivity implements Subscripti
     }
 
     private void startBillingConnection() {
-        AppUtils.showLoading(this);
-        billingClient.f(new p2.b_2() {
+        AppUtils.showProgress(this);
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(@NonNull com.android.billingclient.api.d_2 billingResult) {
+            public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
                 // Product details are requested only when the setup callback reports code 0.
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     querySkuDetails();
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
                 // Connection lost, restart
                 startBillingConnection();
             }
@@ -218,14 +230,14 @@ public class PurchasesProductActivity extends BaseActivity implements Subscripti
         }
 
 
-        com.android.billingclient.api.e_2 params = com.android.billingclient.api.e_2.c()
-                .b(skuList)
-                .c("inapp").a();
-        billingClient.e(params,
-                new p2.i_2() {
+        SkuDetailsParams params = SkuDetailsParams.newBuilder()
+                .setSkusList(skuList)
+                .setType("inapp").build();
+        billingClient.querySkuDetailsAsync(params,
+                new SkuDetailsResponseListener() {
                     @Override
-                    public void a(@NonNull com.android.billingclient.api.d_2 billingResult, @Nullable List<SkuDetails> skuDetails) {
-                        if (billingResult.b() == 0 && skuDetails != null) {
+                    public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable List<SkuDetails> skuDetails) {
+                        if (billingResult.getResponseCode() == 0 && skuDetails != null) {
 
                             // Replaces the list as a whole; the adapter is rebuilt around it
                             // rather than updated.
@@ -235,7 +247,7 @@ public class PurchasesProductActivity extends BaseActivity implements Subscripti
                                 // thread.
                                 runOnUiThread(new Runnable() {
                                     public void run() {
-                                        AppUtils.loadingDialog.cancel();
+                                        AppUtils.progressDialog.cancel();
                                         skuAdapter = new SubscriptionAdapter(PurchasesProductActivity.this, skuDetailsList, PurchasesProductActivity.this);
                                         binding.recyclerProduct.setAdapter(skuAdapter);
                                     }
@@ -264,11 +276,11 @@ public class PurchasesProductActivity extends BaseActivity implements Subscripti
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("uid", userSession.getUid());
-            jsonObject.put("product_id", selectedSku.d());
-            jsonObject.put("token", purchase.c());
-            c0_2 body = c0_2.g(
-                    jsonObject.toString(), x_2.g("application/json"));
-            wf.b_2<m_2> call = ApiClient.getService().verifyPurchase(body);
+            jsonObject.put("product_id", selectedSku.getSku());
+            jsonObject.put("token", purchase.getPurchaseToken());
+            RequestBody body = RequestBody.create(
+                    jsonObject.toString(), MediaType.parse("application/json"));
+            Call<JsonObject> call = ApiClient.getService().verifyPurchase(body);
             RequestHelper requestHelper = new RequestHelper(this);
             requestHelper.setListener(this);
             // "1" is passed back as the url argument of onResponse.
@@ -280,14 +292,14 @@ public class PurchasesProductActivity extends BaseActivity implements Subscripti
 
 
     @Override
-    public void onResponse(m_2 responseBody, String url) {
+    public void onResponse(JsonObject responseBody, String url) {
         try {
 
             // Dismissed before parsing, so the dialog closes even when the reply cannot be read.
             progressDialog.dismiss();
 
             String result = responseBody.toString();
-            VerifyResponse verifyResponse = new oa.e_2().h(result, VerifyResponse.class);
+            VerifyResponse verifyResponse = new Gson().fromJson(result, VerifyResponse.class);
             // Any status other than "true" (any case) leaves the screen open and the stored flags
             // unchanged.
             if (verifyResponse.getStatus().equalsIgnoreCase("true")) {
@@ -297,9 +309,9 @@ public class PurchasesProductActivity extends BaseActivity implements Subscripti
                 // stores true for both.
                 sessionManager.putFlag(PreferenceStore.adsKey, verifyResponse.getAdStatus() == 0);
                 sessionManager.putFlag(PreferenceStore.premiumKey, verifyResponse.getPremiumStatus() == 1);
-                AppUtils.purchaseState = 1;
-                if (preferences.getFlag(PreferenceStore.premiumKey)) {
-                    HomeActivity.getInstance().binding.adContainer.setVisibility(View.GONE);
+                AppUtils.walletRefresh = 1;
+                if (session.getFlag(PreferenceStore.premiumKey)) {
+                    HomeActivity.getInstance().binding.removeAdsButton.setVisibility(View.GONE);
                 }
                 finish();
 

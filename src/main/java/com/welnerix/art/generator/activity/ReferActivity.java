@@ -1,5 +1,9 @@
 package com.welnerix.art.generator.activity;
 
+import retrofit2.Call;
+
+import com.google.gson.Gson;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,23 +15,23 @@ import app.util.PreferenceStore;
 
 import com.welnerix.art.generator.R;
 
-import hf.c0_2;
-import hf.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.Objects;
 
-import oa.m_2;
+import com.google.gson.JsonObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import model.ReferralInfo;
-import model.UserSession;
+import app.model.ReferralInfo;
+import app.model.UserSession;
 
-import network.ApiClient;
-import network.RequestHelper;
+import app.api.ApiClient;
+import app.api.RequestHelper;
 
 /**
  * Loads the user's referral details when opened and shares the referral code as plain text.
@@ -50,8 +54,8 @@ public class ReferActivity extends BaseActivity implements RequestHelper.ApiCall
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("uid", userSession.getUid());
-            c0_2 requestBody = c0_2.d(x_2.g("application/json"), jsonObject.toString());
-            wf.b_2<m_2> call = ApiClient.getService().getReferral(requestBody);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+            Call<JsonObject> call = ApiClient.getService().getReferral(requestBody);
             RequestHelper requestHelper = new RequestHelper(this);
             requestHelper.setListener(this);
             requestHelper.execute(call, "1");
@@ -111,7 +115,7 @@ public class ReferActivity extends BaseActivity implements RequestHelper.ApiCall
 
 
     @Override
-    public void onResponse(m_2 responseBody, String url) {
+    public void onResponse(JsonObject responseBody, String url) {
 
         try {
 
@@ -119,7 +123,7 @@ public class ReferActivity extends BaseActivity implements RequestHelper.ApiCall
             progressDialog.dismiss();
             if (url.equalsIgnoreCase("1")) {
                 String result = responseBody.toString();
-                referralInfo = new oa.e_2().h(result, ReferralInfo.class);
+                referralInfo = new Gson().fromJson(result, ReferralInfo.class);
                 // Both texts change only when status is "true" (any case); otherwise the layout's
                 // own text stays.
                 if (referralInfo.getStatus().equalsIgnoreCase("true")) {

@@ -3,7 +3,7 @@ package com.welnerix.art.generator.activity;
 import app.util.AppParams;
 import app.util.AppUtils;
 import app.util.LoadingDialogHelper;
-import util.MultipartUtils;
+import app.util.UploadUtils;
 import app.util.PreferenceStore;
 import app.util.RewardedInterstitialManager;
 
@@ -75,7 +75,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.databinding.ActivityResultBinding;
 
@@ -83,18 +83,18 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import model.FaceSwapResponse;
-import model.GenerateResponse;
-import model.VariationItem;
+import app.model.GenerateResponse;
+import app.model.GenerateResponse;
+import app.model.VariationItem;
 
-import api.ApiClient;
-import api.RequestHelper;
+import app.api.ApiClient;
+import app.api.RequestHelper;
 
 import app.adapter.VariationAdapter;
 
 /**
  * Shows the current generation result, its thumbnails of variations, and save, share, report and
- * regenerate actions. The result always comes from prefs.getParams(), so every new result is saved
+ * regenerate actions. The result always comes from session.getParams(), so every new result is saved
  * to prefs first and then re-read by loadResult().
  */
 public class ResultActivity extends BaseActivity implements RequestHelper.ApiCallListener, VariationAdapter.OnVariationClickListener {
@@ -124,8 +124,8 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
 
         // The native ad template is shown only when both the ads flag and the native ads flag are
         // set; otherwise it is hidden.
-        if(prefs.getFlag(PreferenceStore.adsKey)) {
-            if (prefs.getFlag(PreferenceStore.nativeAdsKey)) {
+        if(session.getFlag(PreferenceStore.adsKey)) {
+            if (session.getFlag(PreferenceStore.nativeAdsKey)) {
 
                 MobileAds.initialize(ResultActivity.this);
 
@@ -147,7 +147,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
         // Liking, or submitting the dislike reasons, marks the entry at selectedPosition as
         // reported. The report button then stays hidden for that entry whenever selectItem() shows
         // it again.
-        binding.btnReport.setOnClickListener(new View.OnClickListener() {
+        binding.imgFeedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -180,7 +180,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                     @Override
                     public void onClick(View view) {
                         dialog.cancel();
-                        binding.btnReport.setVisibility(View.GONE);
+                        binding.imgFeedback.setVisibility(View.GONE);
                         VariationItem item = AppUtils.variations.get(selectedPosition);
                         item.setReported(true);
                         AppUtils.variations.set(selectedPosition,item);
@@ -193,7 +193,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                     @Override
                     public void onClick(View view) {
                         dialog.cancel();
-                        binding.btnReport.setVisibility(View.GONE);
+                        binding.imgFeedback.setVisibility(View.GONE);
                         VariationItem item = AppUtils.variations.get(selectedPosition);
                         item.setReported(true);
                         AppUtils.variations.set(selectedPosition,item);
@@ -205,14 +205,14 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
         });
 
         binding.imgResult.setBackgroundResource(R.drawable.rounded_image_view);
-        binding.btnBack.setOnClickListener(new View.OnClickListener() {
+        binding.imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        binding.btnRegenerate.setOnClickListener(new View.OnClickListener() {
+        binding.txtRegen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -220,7 +220,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                 // row.
                 if(historyItem.getSupportEmail().equalsIgnoreCase("1")){
                     AppUtils.variations = new ArrayList<>();
-                    if(prefs.getFlag(PreferenceStore.adsKey)) {
+                    if(session.getFlag(PreferenceStore.adsKey)) {
                         RewardedInterstitialAd rewardedInterstitialAd = RewardedInterstitialManager.getRewardedAd();
                         if(rewardedInterstitialAd != null) {
                             // The action runs only when the ad is dismissed, not when it is shown.
@@ -250,7 +250,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                 }
                 else if(historyItem.getSupportEmail().equalsIgnoreCase("2")){
                     AppUtils.variations = new ArrayList<>();
-                    if(prefs.getFlag(PreferenceStore.adsKey)) {
+                    if(session.getFlag(PreferenceStore.adsKey)) {
                         RewardedInterstitialAd rewardedInterstitialAd = RewardedInterstitialManager.getRewardedAd();
                         if(rewardedInterstitialAd != null) {
                             rewardedInterstitialAd.show(ResultActivity.this, ResultActivity::ignoreInterstitialAd);
@@ -285,7 +285,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
             }
         });
 
-        binding.btnDownload.setOnClickListener(this::onSaveClicked);
+        binding.imgSave.setOnClickListener(this::onSaveClicked);
 
         binding.btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -294,7 +294,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                 // of showing the save message.
                 saveRequested = 0;
 
-                if(prefs.getFlag(PreferenceStore.adsKey)) {
+                if(session.getFlag(PreferenceStore.adsKey)) {
                     RewardedInterstitialAd rewardedInterstitialAd = RewardedInterstitialManager.getRewardedAd();
                     if(rewardedInterstitialAd != null) {
                         rewardedInterstitialAd.show(ResultActivity.this, ResultActivity::ignoreInterstitialAd);
@@ -365,7 +365,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
     @Override
     public void onVariationClick(int position){
 
-        if(prefs.getFlag(PreferenceStore.adsKey)) {
+        if(session.getFlag(PreferenceStore.adsKey)) {
             if( AppUtils.variations.get(position).getUrl().equalsIgnoreCase("remove") ) {
                 RewardedInterstitialAd rewardedInterstitialAd = RewardedInterstitialManager.getRewardedAd();
                 if (rewardedInterstitialAd != null) {
@@ -424,7 +424,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
             RequestBody body =
                     RequestBody.create(data.toString(), MediaType.parse("application/json"));
 
-            Call<JsonObject> call = ApiClient.getService().generateRatio(body);
+            Call<JsonObject> call = ApiClient.getService().generateImage(body);
             RequestHelper rh = new RequestHelper(this);
             rh.setListener(this);
             rh.execute(call, "1");
@@ -444,13 +444,13 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
 
         List<MultipartBody.Part> partList = new ArrayList<>();
         // The part name "image" and the text parts must match the server's upload fields.
-        partList.add(MultipartUtils.createImagePart("image", historyItem.getAndroidVersion()));
+        partList.add(UploadUtils.createImagePart("image", historyItem.getAndroidVersion()));
 
-        RequestBody prompt = MultipartUtils.createTextPart(historyItem.getShareText());
+        RequestBody prompt = UploadUtils.createTextPart(historyItem.getShareText());
         String textSize = "" + partList.size();
-        RequestBody size = MultipartUtils.createTextPart(textSize);
+        RequestBody size = UploadUtils.createTextPart(textSize);
 
-        Call<JsonObject> call = ApiClient.getService().uploadImage(prompt, size, partList);
+        Call<JsonObject> call = ApiClient.getService().styleTransfer(prompt, size, partList);
 
         RequestHelper rh = new RequestHelper(this);
         rh.setListener(this);
@@ -463,7 +463,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
      * loader, and the current result stays.
      */
     @Override
-    public void onImageResult(JsonObject fileBody, String arg) {
+    public void onResponse(JsonObject fileBody, String arg) {
         try {
 
             if (arg.equalsIgnoreCase("1")) {
@@ -485,21 +485,21 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                 object.setTermsUrl(historyItem.getTermsUrl());
                 object.setShareText(historyItem.getShareText());
                 object.setMaintenanceMode(false);
-                // Must come before loadResult(), which reads historyItem back from prefs.
-                prefs.saveParams(object);
+                // Must come before loadResult(), which reads historyItem back from session.
+                session.saveParams(object);
 
                 loadResult();
             }
             else if (arg.equalsIgnoreCase("2")) {
-                FaceSwapResponse item = new Gson().fromJson(fileBody.toString(), FaceSwapResponse.class);
+                GenerateResponse item = new Gson().fromJson(fileBody.toString(), GenerateResponse.class);
                 AppParams object = new AppParams();
                 object.setSupportEmail("2");
                 object.setAndroidVersion(historyItem.getAndroidVersion());
                 object.setHelpUrl(historyItem.getHelpUrl());
                 object.setShareText(historyItem.getShareText());
-                object.setBaseUrl(ApiClient.baseUrl + item.getSwappedUrl());
+                object.setBaseUrl(ApiClient.baseUrl + item.getImageUrl());
                 object.setMaintenanceMode(false);
-                prefs.saveParams(object);
+                session.saveParams(object);
                 loadResult();
 
             }
@@ -514,7 +514,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
         // 1 makes saveBitmapToGallery() show the save message instead of sharing.
         saveRequested = 1;
 
-        if(prefs.getFlag(PreferenceStore.adsKey)) {
+        if(session.getFlag(PreferenceStore.adsKey)) {
             RewardedInterstitialAd rewardedInterstitialAd = RewardedInterstitialManager.getRewardedAd();
             if(rewardedInterstitialAd != null) {
                 rewardedInterstitialAd.show(ResultActivity.this, ResultActivity::ignoreInterstitialAd);
@@ -568,7 +568,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                 loader.dismiss();
                 if (response.isSuccessful()) {
                     try {
-                        FaceSwapResponse item = new Gson().fromJson(response.body().toString(), FaceSwapResponse.class);
+                        GenerateResponse item = new Gson().fromJson(response.body().toString(), GenerateResponse.class);
                         AppParams object = new AppParams();
                         object.setSupportEmail("3");
                         object.setCurrencyCode(historyItem.getCurrencyCode());
@@ -580,7 +580,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                         object.setBaseUrl(item.getImageUrl());
                         object.setMaintenanceMode(false);
                         object.setPrivacyUrl(item.getImageUrl());
-                        prefs.saveParams(object);
+                        session.saveParams(object);
                         loadResult();
                     } catch (Exception e) {
                         e.getMessage();
@@ -613,13 +613,13 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                 Glide.with(ResultActivity.this).load(historyItem.getBaseUrl()).into(binding.imgResult);
 
                 if (AppUtils.variations.get(position).isReported()) {
-                    binding.btnReport.setVisibility(View.GONE);
+                    binding.imgFeedback.setVisibility(View.GONE);
                 } else {
-                    binding.btnReport.setVisibility(View.VISIBLE);
+                    binding.imgFeedback.setVisibility(View.VISIBLE);
                 }
 
             } else {
-                binding.btnReport.setVisibility(View.VISIBLE);
+                binding.imgFeedback.setVisibility(View.VISIBLE);
 
                 // The index steps back after each removal so the element that moved into slot i is
                 // also checked.
@@ -703,7 +703,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
     // Stamps the app name in a random corner unless the app is activated
     private void drawWatermark() {
 
-        if (prefs.getFlag(PreferenceStore.isActivated)) {
+        if (session.getFlag(PreferenceStore.premiumKey)) {
             saveBitmapToGallery(originalBitmap);
         } else {
             int x = 0;
@@ -791,7 +791,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
             try {
                 // Cancelling the pending toast can throw if none was shown, so the exception is
                 // ignored.
-                AppUtils.toast.cancel();
+                AppUtils.progressDialog.cancel();
             } catch (Exception ex) {
             }
 
@@ -851,17 +851,17 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
 
 
     /**
-     * Reloads historyItem from prefs, so callers must call prefs.saveParams() before this. Each
+     * Reloads historyItem from prefs, so callers must call session.saveParams() before this. Each
      * call appends one real item and three "remove" placeholders to AppUtils.variations, so the
      * list grows with every result. Regenerate clears it first; choosing a placeholder removes all
      * placeholders first.
      */
     public void loadResult() {
-        historyItem = prefs.getParams();
+        historyItem = session.getParams();
 
         Log.e("TAG", "-->" + historyItem.getBaseUrl());
 
-        binding.txtPrompt.setText("" + historyItem.getHelpUrl());
+        binding.txtPromat.setText("" + historyItem.getHelpUrl());
 
 
         // First load: shows the bitmap, its blurred copy and the variations row. The loader opened
@@ -883,13 +883,13 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                         // The blurred bitmap also goes to VariationAdapter, which receives it with
                         // the variation list.
                         Bitmap bmp = AppUtils.blurBitmap(ResultActivity.this, resource, 25);
-                        binding.imgBlur.setImageBitmap(bmp);
+                        binding.imageBg.setImageBitmap(bmp);
                         loader.dismiss();
 
 
                         if(!historyItem.getSupportEmail().equalsIgnoreCase("3")) {
 
-                            binding.rvVariations.setLayoutManager(
+                            binding.recyclerVariation.setLayoutManager(
                                     new LinearLayoutManager(ResultActivity.this, RecyclerView.HORIZONTAL,
                                             false));
 
@@ -912,11 +912,11 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                             VariationAdapter variationAdapter =
                                     new VariationAdapter(ResultActivity.this, bmp, AppUtils.variations, ResultActivity.this);
 
-                            binding.rvVariations.setAdapter(variationAdapter);
+                            binding.recyclerVariation.setAdapter(variationAdapter);
                         }
                         else{
-                            binding.btnRegenerate.setVisibility(View.GONE);
-                            binding.layoutVariations.setVisibility(View.GONE);
+                            binding.txtRegen.setVisibility(View.GONE);
+                            binding.moreOutputLayout.setVisibility(View.GONE);
                         }
 
                     }
@@ -958,7 +958,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
 
                 // Only the container's width and height are changed; the image itself is not
                 // resized.
-                ViewGroup.LayoutParams params = binding.imageContainer.getLayoutParams();
+                ViewGroup.LayoutParams params = binding.cardView.getLayoutParams();
 
 
                 DisplayMetrics metrics = new DisplayMetrics();
@@ -984,7 +984,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                 }
                 params.height =  imageHeight;
 
-                binding.imageContainer.setLayoutParams(params);
+                binding.cardView.setLayoutParams(params);
 
             }
 

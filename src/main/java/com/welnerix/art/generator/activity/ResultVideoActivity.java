@@ -45,7 +45,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -59,7 +59,7 @@ public class ResultVideoActivity extends BaseActivity {
     }
 
     private void onDownloadButtonClick(View view) {
-        if (preferenceStore.getFlag(PreferenceStore.adsKey)) {
+        if (session.getFlag(PreferenceStore.adsKey)) {
             RewardedInterstitialAd mRewardedAd = RewardedInterstitialManager.getRewardedAd();
             if (mRewardedAd != null) {
                 mRewardedAd.show(this, ResultVideoActivity::onRewardEarned);
@@ -83,7 +83,7 @@ public class ResultVideoActivity extends BaseActivity {
     private static void onRewardEarnedSave(RewardItem reward) {
     }
     private void onSaveButtonClick(View view) {
-        if (preferenceStore.getFlag(PreferenceStore.adsKey)) {
+        if (session.getFlag(PreferenceStore.adsKey)) {
             RewardedInterstitialAd mRewardedAd = RewardedInterstitialManager.getRewardedAd();
             if (mRewardedAd != null) {
                 mRewardedAd.show(this, ResultVideoActivity::onRewardEarnedSave);
@@ -123,7 +123,7 @@ public class ResultVideoActivity extends BaseActivity {
                 return;
             }
 
-            AppUtils.prepare(ResultVideoActivity.this);
+            AppUtils.showProgress(ResultVideoActivity.this);
 
             DownloadManager.Request request = new DownloadManager.Request(uri).setTitle(fileName).setDescription("Downloading").setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
@@ -215,7 +215,7 @@ public class ResultVideoActivity extends BaseActivity {
 
             @Override
             public void onClick(View view) {
-                if (preferenceStore.getFlag(PreferenceStore.adsKey)) {
+                if (session.getFlag(PreferenceStore.adsKey)) {
                     RewardedInterstitialAd mRewardedAd = RewardedInterstitialManager.getRewardedAd();
                     if (mRewardedAd != null) {
                         mRewardedAd.show(ResultVideoActivity.this, reward -> onRewardEarned(reward));
@@ -292,7 +292,7 @@ public class ResultVideoActivity extends BaseActivity {
                 retriever.setDataSource(videoUrl, new HashMap<>());
                 thumbnail = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                 retriever.release();
-                thumbnail = AppUtils.blur(ResultVideoActivity.this,thumbnail, 25);
+                thumbnail = AppUtils.blurBitmap(ResultVideoActivity.this,thumbnail, 25);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -16,9 +16,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.ActivitySettingBinding;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import model.UserSession;
+import app.model.UserSession;
 
 public class SettingActivity extends BaseActivity {
     ActivitySettingBinding binding;

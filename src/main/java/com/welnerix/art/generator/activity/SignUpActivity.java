@@ -33,17 +33,17 @@ import com.google.gson.JsonObject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import retrofit2.Call;
 
-import model.Country;
-import model.CountryListResponse;
-import model.UserSession;
-import model.VerifyResponse;
+import app.model.Country;
+import app.model.CountriesResponse;
+import app.model.UserSession;
+import app.model.VerifyResponse;
 
-import api.ApiClient;
-import api.RequestHelper;
+import app.api.ApiClient;
+import app.api.RequestHelper;
 
 public class SignUpActivity extends BaseActivity implements RequestHelper.ApiCallListener {
 
@@ -74,7 +74,7 @@ public class SignUpActivity extends BaseActivity implements RequestHelper.ApiCal
         binding.autoCompleteSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                countryCode = countries.get(position).getValue();
+                countryCode = (String) parent.getItemAtPosition(position);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class SignUpActivity extends BaseActivity implements RequestHelper.ApiCal
             requestBody.put("imei", AppUtils.getDeviceId(this));
 
             RequestBody body = RequestBody.create(requestBody.toString(), MediaType.parse(jsonMediaType));
-            Call<JsonObject> call = ApiClient.getApi().sendOtp(body);
+            Call<JsonObject> call = ApiClient.getService().sendOtp(body);
             RequestHelper requestHelper = new RequestHelper(this);
             requestHelper.setListener(this);
             requestHelper.execute(call, "2");
@@ -115,7 +115,7 @@ public class SignUpActivity extends BaseActivity implements RequestHelper.ApiCal
     private void fetchCountryCodes() {
         JSONObject requestBody = new JSONObject();
         RequestBody body = RequestBody.create(requestBody.toString(), MediaType.parse(jsonMediaType));
-        Call<JsonObject> call = ApiClient.getApi().fetchCountries(body);
+        Call<JsonObject> call = ApiClient.getService().getCountries(body);
         RequestHelper requestHelper = new RequestHelper(this);
         requestHelper.setListener(this);
         requestHelper.execute(call, "1");
@@ -126,12 +126,12 @@ public class SignUpActivity extends BaseActivity implements RequestHelper.ApiCal
         try {
             loader.dismiss();
             if (requestType.equalsIgnoreCase("1")) {
-                CountryListResponse countryListResponse = new Gson().fromJson(response.toString(), CountryListResponse.class);
+                CountriesResponse countryListResponse = new Gson().fromJson(response.toString(), CountriesResponse.class);
                 countries = countryListResponse.getCountries();
                 List<String> countryList = new ArrayList<>();
                 for (int i = 0; i < countryListResponse.getCountries().size(); i++) {
-                    if (countryListResponse.getCountries().get(i).getEnabled().equalsIgnoreCase("1")) {
-                        countryList.add(countryListResponse.getCountries().get(i).getValue());
+                    if (countryListResponse.getCountries().get(i).getActive().equalsIgnoreCase("1")) {
+                        countryList.add(countryListResponse.getCountries().get(i).getCode());
                     }
                 }
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.custom_spinner_dropdown_item, countryList);
@@ -147,7 +147,7 @@ public class SignUpActivity extends BaseActivity implements RequestHelper.ApiCal
                     userSession.setEmail(binding.emailField.getText().toString());
                     userSession.setPassword(binding.passwordField.getText().toString());
                     userSession.setReferCode(binding.referCodeField.getText().toString());
-                    preferenceStore.saveUser(userSession);
+                    session.saveUser(userSession);
                     startActivity(new Intent(SignUpActivity.this, VerificationActivity.class));
                 } else {
                     Toast.makeText(this, res.getMessage(), Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import android.os.Handler;
 
 import com.welnerix.art.generator.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 public class SplaceActivity extends BaseActivity {
     PreferenceStore session;

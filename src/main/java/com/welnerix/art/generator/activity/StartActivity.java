@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat;
 import app.util.AppUtils;
 import app.util.InAppUpdateManager;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.databinding.ActivityStartBinding;
 
@@ -41,8 +41,8 @@ public class StartActivity extends BaseActivity implements InAppUpdateManager.Up
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         }, 10001);
 
-        binding.txtPrivacy.setText(Html.fromHtml("<font color='#6949FF'><u>Privacy Policy</u></font>"));
-        binding.txtTerms.setText(Html.fromHtml("<font color='#6949FF'><u>Terms & Conditions</u></font>"));
+        binding.txtPolicy.setText(Html.fromHtml("<font color='#6949FF'><u>Privacy Policy</u></font>"));
+        binding.txtTrsms.setText(Html.fromHtml("<font color='#6949FF'><u>Terms & Conditions</u></font>"));
 
         binding.videoView.setVideoPath("android.resource://" + getPackageName() + "/2131820552");
         binding.videoView.start();
@@ -50,23 +50,23 @@ public class StartActivity extends BaseActivity implements InAppUpdateManager.Up
         // Restarting from position 0 on completion makes the video loop for as long as the screen
         // is shown.
         binding.videoView.setOnCompletionListener(mp -> onVideoCompleted(mp));
-        binding.btnAgree.setOnClickListener(v -> onAgreeClicked(v));
-        binding.btnSettings.setOnClickListener(v -> onSettingsClicked(v));
+        binding.btnStart.setOnClickListener(v -> onAgreeClicked(v));
+        binding.txtShare.setOnClickListener(v -> onSettingsClicked(v));
 
-        binding.txtPrivacy.setOnClickListener(new View.OnClickListener() {
+        binding.txtPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(StartActivity.this, PrivacyActivity.class));
             }
         });
 
-        binding.txtTerms.setOnClickListener(new View.OnClickListener() {
+        binding.txtTrsms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(StartActivity.this, TeamsActivity.class));
             }
         });
-        binding.btnRate.setOnClickListener(new View.OnClickListener() {
+        binding.txtRates.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRateClicked(StartActivity.this);

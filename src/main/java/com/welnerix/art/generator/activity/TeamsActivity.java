@@ -26,7 +26,7 @@ public class TeamsActivity extends AppCompatActivity {
         // another app.
         binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.loadUrl("https://terms.example/home");
-        binding.btnBack.setOnClickListener(new View.OnClickListener() {
+        binding.imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

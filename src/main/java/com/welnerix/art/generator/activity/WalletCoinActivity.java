@@ -29,16 +29,16 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.databinding.ActivityWalletCoinBinding;
 
-import model.UserSession;
-import model.WalletResponse;
-import model.WalletTransaction;
+import app.model.UserSession;
+import app.model.WalletResponse;
+import app.model.WalletTransaction;
 
-import api.ApiClient;
-import api.RequestHelper;
+import app.api.ApiClient;
+import app.api.RequestHelper;
 
 /**
  * Shows the coin balance and transaction history, fetched in onCreate and again on resume only
@@ -55,13 +55,13 @@ public class WalletCoinActivity extends BaseActivity implements RequestHelper.Ap
         super.onCreate(savedInstanceState);
         binding = ActivityWalletCoinBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        userSession = preferences.getUser();
+        userSession = session.getUser();
         loadingDialog = new LoadingDialogHelper();
         // A span count of 1 lays the history out as a single-column list.
-        binding.recyclerHistory.setLayoutManager(new GridLayoutManager(this, 1));
-        binding.recyclerHistory.setItemAnimator(new DefaultItemAnimator());
-        binding.btnBack.setOnClickListener(v -> onBackClicked(v));
-        binding.btnPurchase.setOnClickListener(v -> onPurchaseClicked(v));
+        binding.transactionList.setLayoutManager(new GridLayoutManager(this, 1));
+        binding.transactionList.setItemAnimator(new DefaultItemAnimator());
+        binding.imgBack.setOnClickListener(v -> onBackClicked(v));
+        binding.btnTopup.setOnClickListener(v -> onPurchaseClicked(v));
         loadHistory();
     }
 
@@ -92,7 +92,7 @@ public class WalletCoinActivity extends BaseActivity implements RequestHelper.Ap
         JSONObject jsonObject = new JSONObject();
         try {
             // If put throws, the error is only printed and the body is sent without uid.
-            jsonObject.put("uid", userSession.getUserId());
+            jsonObject.put("uid", userSession.getUid());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -103,7 +103,7 @@ public class WalletCoinActivity extends BaseActivity implements RequestHelper.Ap
         );
 
         // Retrofit call for the wallet history, run by RequestHelper
-        Call<JsonObject> call = ApiClient.getInstance().getWalletHistory(jsonBody);
+        Call<JsonObject> call = ApiClient.getService().getWalletHistory(jsonBody);
 
         RequestHelper requestHelper = new RequestHelper(this);
         requestHelper.setListener(this);
@@ -123,24 +123,24 @@ public class WalletCoinActivity extends BaseActivity implements RequestHelper.Ap
 
                 // The balance is stored before the status check, so it is saved and shown even
                 // when status is not "true"; a balance of "120" displays as "120 Coin".
-                preferences.putString(PreferenceStore.walletKey, walletResponse.getBalance());
-                binding.txtCoin.setText(preferences.getString(PreferenceStore.walletKey) + " Coin");
+                session.putString(PreferenceStore.walletKey, walletResponse.getBalance());
+                binding.txtTotal.setText(session.getString(PreferenceStore.walletKey) + " Coin");
 
                 // Any status other than "true", in any case, shows the empty layout.
                 if (walletResponse.getStatus().equalsIgnoreCase("true")) {
                     if (!walletResponse.getTransactions().isEmpty()) {
-                        binding.layoutEmpty.setVisibility(View.GONE);
-                        binding.recyclerHistory.setVisibility(View.VISIBLE);
+                        binding.notFound.setVisibility(View.GONE);
+                        binding.transactionList.setVisibility(View.VISIBLE);
 
                         HistoryAdapter historyAdapter = new HistoryAdapter(walletResponse.getTransactions());
-                        binding.recyclerHistory.setAdapter(historyAdapter);
+                        binding.transactionList.setAdapter(historyAdapter);
                     } else {
-                        binding.recyclerHistory.setVisibility(View.GONE);
-                        binding.layoutEmpty.setVisibility(View.VISIBLE);
+                        binding.transactionList.setVisibility(View.GONE);
+                        binding.notFound.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    binding.recyclerHistory.setVisibility(View.GONE);
-                    binding.layoutEmpty.setVisibility(View.VISIBLE);
+                    binding.transactionList.setVisibility(View.GONE);
+                    binding.notFound.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -181,10 +181,10 @@ public class WalletCoinActivity extends BaseActivity implements RequestHelper.Ap
                 holder.amountText.setTextColor(getResources().getColor(R.color.green));
                 // Sign, then the stored currency text, then the amount: currency "$" and amount 50
                 // give "+$50".
-                holder.amountText.setText("+" + preferences.getString(PreferenceStore.currencyKey) + item.getAmount());
+                holder.amountText.setText("+" + session.getString(PreferenceStore.currencyKey) + item.getAmount());
                 holder.iconView.setImageResource(R.drawable.ic_profit);
             } else {
-                holder.amountText.setText("-" + preferences.getString(PreferenceStore.currencyKey) + item.getAmount());
+                holder.amountText.setText("-" + session.getString(PreferenceStore.currencyKey) + item.getAmount());
                 holder.amountText.setTextColor(getResources().getColor(R.color.color_pink));
                 holder.iconView.setImageResource(R.drawable.ic_loss);
             }

@@ -1,0 +1,64 @@
+/* Stand-in for ExoPlayer 2 (com.google.android.exoplayer), which no registry here serves: only the
+ * members that the app calls. The player holds its media item and tells its listeners its state
+ * on the main looper, as the real one does; it decodes nothing. */
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ExoPlayer implements Player {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<Listener> listeners = new ArrayList<>();
+    private MediaItem mediaItem;
+    private boolean playWhenReady;
+    private int playbackState = STATE_IDLE;
+
+    public static class Builder {
+        public Builder(Context context) {
+        }
+
+        public ExoPlayer build() {
+            return new ExoPlayer();
+        }
+    }
+
+    public void setMediaItem(MediaItem mediaItem) {
+        this.mediaItem = mediaItem;
+    }
+
+    public MediaItem getCurrentMediaItem() {
+        return mediaItem;
+    }
+
+    public void addListener(Listener listener) {
+        listeners.add(listener);
+    }
+
+    public void prepare() {
+        if (mediaItem != null) {
+            setState(STATE_BUFFERING);
+            setState(STATE_READY);
+        }
+    }
+
+    public void stop() {
+        setState(STATE_IDLE);
+    }
+
+    public int getPlaybackState() {
+        return playbackState;
+    }
+
+    private void setState(int state) {
+        handler.post(() -> {
+            playbackState = state;
+            for (Listener listener : new ArrayList<>(listeners)) {
+                listener.onPlayerStateChanged(playWhenReady, state);
+            }
+        });
+    }
+}

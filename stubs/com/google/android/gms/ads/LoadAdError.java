@@ -1,0 +1,16 @@
+/* Stand-in for Google Mobile Ads (play-services-ads), which no registry here serves: only the
+ * members that the app calls. Every load succeeds with a blank ad; show() reports the dismissal on
+ * the main looper after it has returned. */
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    private final String message;
+
+    public LoadAdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,21 @@
+/* Stand-in for Google Mobile Ads (play-services-ads), which no registry here serves: only the
+ * members that the app calls. Every load succeeds with a blank ad; show() reports the dismissal on
+ * the main looper after it has returned. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    public static void initialize(Context context) {
+        initialize(context, null);
+    }
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        if (listener != null) {
+            listener.onInitializationComplete(new InitializationStatus());
+        }
+    }
+}
