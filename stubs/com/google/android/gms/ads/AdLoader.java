@@ -1,9 +1,11 @@
 /* Stand-in for Google Mobile Ads (play-services-ads), which no registry here serves: only the
- * members that the app calls. Every load succeeds with a blank ad; show() reports the dismissal on
- * the main looper after it has returned. */
+ * members that the app calls. Every load succeeds with a blank ad, delivered on the main looper;
+ * show() reports the dismissal on the main looper after it has returned. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -16,7 +18,7 @@ public class AdLoader {
 
     public void loadAd(AdRequest request) {
         if (listener != null) {
-            listener.onNativeAdLoaded(new NativeAd());
+            new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoaded(new NativeAd()));
         }
     }
 

@@ -1,6 +1,6 @@
 /* Stand-in for Google Mobile Ads (play-services-ads), which no registry here serves: only the
- * members that the app calls. Every load succeeds with a blank ad; show() reports the dismissal on
- * the main looper after it has returned. */
+ * members that the app calls. Every load succeeds with a blank ad, delivered on the main looper;
+ * show() reports the dismissal on the main looper after it has returned. */
 package com.google.android.gms.ads.initialization;
 
 public class InitializationStatus {
