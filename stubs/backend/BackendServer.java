@@ -157,9 +157,16 @@ public class BackendServer {
                 reply.addProperty("wallet", user == null ? "0" : text(user, "wallet"));
                 reply.addProperty("premiumStatus", 0);
                 for (String key : Arrays.asList("adsStatus", "nativeAdsStatus", "menu1", "menu2", "menu3", "menu4",
-                        "ratios", "styles", "inspirations", "banners", "config")) {
+                        "ratios", "styles", "inspirations", "config")) {
                     reply.add(key, data.get(key));
                 }
+                // The app plays a banner's video from its URL as it comes, so that URL is whole.
+                JsonArray banners = data.getAsJsonArray("banners").deepCopy();
+                for (JsonElement banner : banners) {
+                    JsonObject item = banner.getAsJsonObject();
+                    item.addProperty("videoUrl", "http://" + host + "/" + text(item, "videoUrl"));
+                }
+                reply.add("banners", banners);
                 return reply;
             }
             case "faqs": {

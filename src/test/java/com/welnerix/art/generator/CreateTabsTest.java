@@ -1,0 +1,122 @@
+package com.welnerix.art.generator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welnerix.art.generator.activity.HomeActivity;
+import com.welnerix.art.generator.activity.PurchasesProductActivity;
+import com.welnerix.art.generator.activity.ResultActivity;
+import com.welnerix.art.generator.activity.ResultVideoActivity;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.AppParams;
+import app.util.PreferenceStore;
+
+/** Jobs 6, 7 and 8: the style transfer, face swap and video tabs. */
+public class CreateTabsTest extends AppTestBase {
+
+    private HomeActivity openTab(int menuItem) {
+        HomeActivity home = HomeTest.openHome(this);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(menuItem);
+        home.getSupportFragmentManager().executePendingTransactions();
+        return home;
+    }
+
+    private void generatesThenOpens(HomeActivity home, int button, Class<?> next) {
+        home.findViewById(button).performClick();
+        idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(next.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void styleTransferSendsThePickedImageWithTheChosenStyle() throws Exception {
+        HomeActivity home = openTab(R.id.menu_two);
+        home.findViewById(R.id.txt_pick).performClick();
+        pick(home, png(0x3366cc));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rlt_image).getVisibility());
+
+        // Generate without a style opens the style sheet first.
+        home.findViewById(R.id.btn_generate).performClick();
+        RecyclerView styles = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_style);
+        itemView(styles, 0).findViewById(R.id.image).performClick();
+        assertEquals("oil painting", ((TextView) home.findViewById(R.id.txt_style)).getText().toString());
+
+        generatesThenOpens(home, R.id.btn_generate, ResultActivity.class);
+        AppParams result = prefs.getParams();
+        assertEquals("2", result.getSupportEmail());
+        assertEquals("1", result.getShareText());
+        assertTrue(new File(result.getAndroidVersion()).exists());
+        assertEquals(backend.url() + result.getPrivacyUrl(), result.getBaseUrl());
+    }
+
+    @Test
+    public void faceSwapNeedsBothFacesThenSwapsThem() throws Exception {
+        HomeActivity home = openTab(R.id.menu_three);
+        home.findViewById(R.id.btn_swap).performClick();
+        assertEquals("Choose image", ShadowToast.getTextOfLatestToast());
+
+        home.findViewById(R.id.txt_pick1).performClick();
+        pick(home, png(0xff0000));
+        home.findViewById(R.id.txt_pick2).performClick();
+        pick(home, png(0x00ff00));
+        home.findViewById(R.id.img_remove2).performClick();
+        assertEquals(View.GONE, home.findViewById(R.id.rlt_image2).getVisibility());
+        home.findViewById(R.id.btn_swap).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        home.findViewById(R.id.txt_pick2).performClick();
+        pick(home, png(0x0000ff));
+        generatesThenOpens(home, R.id.btn_swap, ResultActivity.class);
+        AppParams result = prefs.getParams();
+        assertEquals("3", result.getSupportEmail());
+        assertTrue(result.getBaseUrl().startsWith(backend.url() + "files/"));
+    }
+
+    @Test
+    public void videoNeedsLoginAndBothPromptsThenMakesTheVideo() {
+        HomeActivity home = openTab(R.id.menu_four);
+        home.findViewById(R.id.lvl_generate).performClick();
+        assertEquals("No", shadowOf(home).getNextStartedActivity().getStringExtra("remove_ads"));
+
+        prefs.putFlag(PreferenceStore.loginKey, true);
+        EditText one = home.findViewById(R.id.txt_keyword);
+        EditText two = home.findViewById(R.id.txt_keyword1);
+        one.setText("a calm ocean");
+        home.findViewById(R.id.lvl_generate).performClick();
+        assertEquals(home.getString(R.string.enter_anything), two.getError().toString());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        two.setText("a stormy ocean");
+        generatesThenOpens(home, R.id.lvl_generate, ResultVideoActivity.class);
+        AppParams result = prefs.getParams();
+        assertEquals("a calm ocean", result.getHelpUrl());
+        assertEquals("a stormy ocean", result.getContactPhone());
+        assertEquals(backend.url() + "files/clip.mp4", result.getPrivacyUrl());
+    }
+
+    @Test
+    public void videoInspirationPreviewsAndTriesItsPrompts() {
+        HomeActivity home = openTab(R.id.menu_four);
+        itemView(home.findViewById(R.id.recyclerInspiration), 0).findViewById(R.id.image).performClick();
+        android.app.Dialog preview = ShadowDialog.getLatestDialog();
+        com.google.android.exoplayer2.ui.PlayerView player = preview.findViewById(R.id.playerView);
+        assertEquals(backend.url() + "files/clip.mp4", player.getPlayer().getCurrentMediaItem().uri.toString());
+        preview.findViewById(R.id.txt_try).performClick();
+        assertEquals("a calm ocean", ((EditText) home.findViewById(R.id.txt_keyword)).getText().toString());
+        assertEquals("a stormy ocean", ((EditText) home.findViewById(R.id.txt_keyword1)).getText().toString());
+    }
+}
