@@ -99,11 +99,23 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts the activity that the given one asked for, as Android would. */
-    @SuppressWarnings("unchecked")
+    /** The next screen that the activity opens, once it does; permission requests are passed over. */
+    protected static Intent nextScreen(Activity from) {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null) {
+                found[0] = intent;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Starts the screen that the given one opens, as Android would. */
     protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(expected.getName())) {
+        Intent intent = nextScreen(from);
+        if (!intent.getComponent().getClassName().equals(expected.getName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + ", got " + intent);
         }
         return Robolectric.buildActivity(expected, intent).setup().get();
