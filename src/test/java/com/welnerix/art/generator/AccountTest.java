@@ -37,7 +37,7 @@ import app.util.PreferenceStore;
 public class AccountTest extends AppTestBase {
 
     /** The back end's log, where its SMS stand-in writes the codes. */
-    private static List<String> sms() {
+    static List<String> sms() {
         List<String> lines = new ArrayList<>();
         Logger.getLogger("backend").addHandler(new Handler() {
             @Override
@@ -72,7 +72,7 @@ public class AccountTest extends AppTestBase {
     }
 
     /** Signs up through the app's screens and answers with the verification screen. */
-    private VerificationActivity signUp(String mobile, String name, String referCode) {
+    static VerificationActivity signUp(String mobile, String name, String referCode) {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         chooseCountry(signUp, R.id.spinnerautocompet, "+44");
         type(signUp, R.id.ed_username, mobile);
@@ -84,7 +84,7 @@ public class AccountTest extends AppTestBase {
         return follow(signUp, VerificationActivity.class);
     }
 
-    private void enterCode(VerificationActivity verification, String code) {
+    static void enterCode(VerificationActivity verification, String code) {
         int[] fields = {R.id.ed_otp1, R.id.ed_otp2, R.id.ed_otp3, R.id.ed_otp4, R.id.ed_otp5, R.id.ed_otp6};
         for (int i = 0; i < 6; i++) {
             type(verification, fields[i], code.substring(i, i + 1));
@@ -92,10 +92,18 @@ public class AccountTest extends AppTestBase {
         verification.findViewById(R.id.btn_verifyaccount).performClick();
     }
 
-    private static String codeFor(List<String> sms, String mobile) {
+    static String codeFor(List<String> sms, String mobile) {
         Matcher m = Pattern.compile(mobile + ": your code is (\\d{6})").matcher(String.join("\n", sms));
         assertTrue(m.find());
         return m.group(1);
+    }
+
+    /** Signs a user up and in through the app's screens. */
+    static void register(String mobile, String name, String referCode) {
+        List<String> sms = sms();
+        VerificationActivity verification = signUp(mobile, name, referCode);
+        enterCode(verification, codeFor(sms, mobile));
+        nextScreen(verification);
     }
 
     @Test
@@ -154,10 +162,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void loginChecksItsFieldsAndTheServerThenOpensHome() {
-        List<String> sms = sms();
-        VerificationActivity verification = signUp("7700900125", "Cy", "");
-        enterCode(verification, codeFor(sms, "7700900125"));
-        nextScreen(verification);
+        register("7700900125", "Cy", "");
         prefs.clear();
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -164,28 +164,28 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void selectIndonesian(BottomSheetDialog bottomSheetDialog, View v) {
-        bottomSheetDialog.show();
+        bottomSheetDialog.dismiss();
         session.putString(PreferenceStore.languageKey, "in");
         startActivity(new Intent(SettingActivity.this, HomeActivity.class).setFlags(Intent. FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 
     private void selectBengali(BottomSheetDialog bottomSheetDialog, View v) {
-        bottomSheetDialog.show();
+        bottomSheetDialog.dismiss();
         session.putString(PreferenceStore.languageKey, "bn");
         startActivity(new Intent(SettingActivity.this, HomeActivity.class).setFlags(Intent. FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 
     private void selectAfrikaans(BottomSheetDialog bottomSheetDialog, View v) {
-        bottomSheetDialog.show();
+        bottomSheetDialog.dismiss();
         session.putString(PreferenceStore.languageKey, "af");
         startActivity(new Intent(SettingActivity.this, HomeActivity.class).setFlags(Intent. FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 
     private void selectEnglish(BottomSheetDialog bottomSheetDialog, View v) {
-        bottomSheetDialog.show();
+        bottomSheetDialog.dismiss();
         session.putString(PreferenceStore.languageKey, "en");
         startActivity(new Intent(SettingActivity.this, HomeActivity.class).setFlags(Intent. FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK));
 
@@ -193,28 +193,28 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void selectSpanish(BottomSheetDialog bottomSheetDialog, View v) {
-        bottomSheetDialog.show();
+        bottomSheetDialog.dismiss();
         session.putString(PreferenceStore.languageKey, "es");
         startActivity(new Intent(SettingActivity.this, HomeActivity.class).setFlags(Intent. FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 
     private void selectHindi(BottomSheetDialog bottomSheetDialog, View v) {
-        bottomSheetDialog.show();
+        bottomSheetDialog.dismiss();
         session.putString(PreferenceStore.languageKey, "hi");
         startActivity(new Intent(SettingActivity.this, HomeActivity.class).setFlags(Intent. FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 
     private void selectArabic(BottomSheetDialog bottomSheetDialog, View v) {
-        bottomSheetDialog.show();
+        bottomSheetDialog.dismiss();
         session.putString(PreferenceStore.languageKey, "ar");
         startActivity(new Intent(SettingActivity.this, HomeActivity.class).setFlags(Intent. FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 
     private void selectGujarati(BottomSheetDialog bottomSheetDialog, View v) {
-        bottomSheetDialog.show();
+        bottomSheetDialog.dismiss();
         session.putString(PreferenceStore.languageKey, "gu");
         startActivity(new Intent(SettingActivity.this, HomeActivity.class).setFlags(Intent. FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
