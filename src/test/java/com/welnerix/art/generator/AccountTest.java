@@ -106,6 +106,15 @@ public class AccountTest extends AppTestBase {
         nextScreen(verification);
     }
 
+    /** Logs in through the login screen and answers once Home is asked for. */
+    static void logIn(LoginActivity login, String country, String mobile, String password) {
+        chooseCountry(login, R.id.spinner_country, country);
+        type(login, R.id.edit_mobile, mobile);
+        type(login, R.id.edit_password, password);
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals(HomeActivity.class.getName(), nextScreen(login).getComponent().getClassName());
+    }
+
     @Test
     public void signUpSendsACodeThatVerifiesAndLogsInTheNewUser() {
         List<String> sms = sms();
@@ -178,9 +187,7 @@ public class AccountTest extends AppTestBase {
         idleUntil(() -> "Wrong mobile number or password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
 
-        type(login, R.id.edit_password, "secret");
-        login.findViewById(R.id.btn_login).performClick();
-        assertEquals(HomeActivity.class.getName(), nextScreen(login).getComponent().getClassName());
+        logIn(login, "+44", "7700900125", "secret");
         assertTrue(prefs.getFlag(PreferenceStore.loginKey));
         assertEquals("Cy", prefs.getUser().getName());
 
