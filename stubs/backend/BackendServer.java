@@ -3,7 +3,7 @@
  * users, codes, wallets and files for as long as it runs, and reads the rest from data.json beside
  * it. No served package makes images or videos from prompts, so generation is a plain stand-in: a
  * PNG computed from the inputs, and for a video a clip that it serves.
- * Start it alone: mvn -q compile exec:java -Dexec.mainClass=backend.BackendServer [-Dexec.args=PORT]
+ * Start it alone: mvn -q compile exec:java -Dexec.mainClass=backend.BackendServer [-Dbackend.port=8080]
  */
 package backend;
 
@@ -68,7 +68,7 @@ public class BackendServer {
     }
 
     public static void main(String[] args) throws IOException {
-        BackendServer backend = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        BackendServer backend = new BackendServer(Integer.getInteger("backend.port", 8080));
         backend.start();
         LOG.info("back end at " + backend.url());
     }
