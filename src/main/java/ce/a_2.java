@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base element that only stores its key; every other override hands straight off to the static
- * helpers on CoroutineContext.Element.a_2.
+ * helpers on CoroutineContext.Element.DefaultImpls.
  */
 public abstract class a_2 implements CoroutineContext.Element {
     private final CoroutineContext.Key<?> key;

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Singleton empty context: d always gives null, j0 returns initial untouched, A returns this, and
- * s returns the given context.
+ * Singleton empty context: get always gives null, fold returns initial untouched, minusKey returns
+ * this, and plus returns the given context.
  */
 public final class h_2 implements CoroutineContext, Serializable {
     public static final h_2 a = new h_2();

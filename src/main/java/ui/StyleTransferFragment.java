@@ -244,7 +244,7 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
         styleSheet.setContentView(view);
         RecyclerView recyclerView2 = view.findViewById(R.id.recyclerView_style);
         recyclerView2.setLayoutManager(new GridLayoutManager(requireContext(),3));
-        // Reads the style list through HomeFragment.instance, which must already be set when the
+        // Reads the style list through HomeFragment.Instance, which must already be set when the
         // sheet opens. Three columns lay 10 styles out in 4 rows.
         recyclerView2.setAdapter(new StyleAdapter(requireContext(), HomeFragment.Instance.styles, this));
         styleSheet.show();
@@ -283,7 +283,7 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
             Call<JsonObject> call = ApiClient.getService().styleTransfer(styleId, number, parts);
             RequestHelper requestHelper = new RequestHelper(requireContext());
             requestHelper.setListener(this);
-            // The "1" tag is what onGenerateResult checks before it handles the response.
+            // The "1" tag is what onResponse checks before it handles the response.
             requestHelper.execute(call, "1");
         } else
             Toast.makeText(requireContext(), getResources().getString(R.string.under_maintenance), Toast.LENGTH_LONG).show();
@@ -309,7 +309,7 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
                 params.setAndroidVersion(imagePath);
                 params.setHelpUrl(selectedStyleId);
                 params.setShareText(selectedStyleId);
-                // For a path of "out/a.jpg", baseUrl becomes BASE_URL followed by "out/a.jpg".
+                // For a path of "out/a.jpg", baseUrl becomes ApiClient.baseUrl followed by "out/a.jpg".
                 params.setBaseUrl(ApiClient.baseUrl+response.getImageUrl());
                 params.setPrivacyUrl(response.getImageUrl());
                 preferences.saveParams(params);

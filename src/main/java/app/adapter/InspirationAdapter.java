@@ -59,7 +59,7 @@ public class InspirationAdapter extends RecyclerView.Adapter<InspirationAdapter.
 
     @Override
     public void onBindViewHolder(InspirationHolder inspirationHolder, final int i) {
-        // Plain concatenation adds no separator, so exactly one of BASE_URL and the image path
+        // Plain concatenation adds no separator, so exactly one of ApiClient.baseUrl and the image path
         // must supply the slash.
         com.bumptech.glide.Glide.with(this.context).load(ApiClient.baseUrl + this.items.get(i).getImage()).thumbnail(com.bumptech.glide.Glide.with(this.context).load(R.drawable.thload).apply(((RequestOptions) new RequestOptions().centerCrop()).override(430, 430))).apply(new RequestOptions().override(430, 430)).into(inspirationHolder.imageView);
         // A null title shows as "null" because of the string concatenation.

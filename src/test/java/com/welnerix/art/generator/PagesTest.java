@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welnerix.art.generator.activity.AboutActivity;
 import com.welnerix.art.generator.activity.FaqActivity;
+import com.welnerix.art.generator.activity.FeedbackActivity;
 import com.welnerix.art.generator.activity.MainActivity;
 import com.welnerix.art.generator.activity.NotificationActivity;
 import com.welnerix.art.generator.activity.PrivacyActivity;
@@ -19,7 +24,7 @@ import com.welnerix.art.generator.activity.TeamsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 16, 20 and 21: the FAQ, the web pages, and the two plain screens. */
+/** Jobs 16, 20 and 21: the FAQ, the web pages and the plain screens, with About and Feedback. */
 public class PagesTest extends AppTestBase {
 
     @Test
@@ -58,6 +63,22 @@ public class PagesTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.findViewById(R.id.txt_title) != null);
         NotificationActivity notification = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-        assertTrue(notification.findViewById(android.R.id.content) != null);
+        assertEquals(1, ((ViewGroup) notification.findViewById(android.R.id.content)).getChildCount());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndFeedbackIsSentOnlyWithText() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("1.0", ((TextView) about.findViewById(R.id.txt_version)).getText().toString());
+
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        EditText text = feedback.findViewById(R.id.edit_feedback);
+        feedback.findViewById(R.id.btn_send).performClick();
+        assertEquals(feedback.getString(R.string.enter_anything), text.getError().toString());
+        text.setText("Lovely colours");
+        feedback.findViewById(R.id.btn_send).performClick();
+        Intent send = shadowOf(feedback).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Lovely colours", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(feedback.isFinishing());
     }
 }

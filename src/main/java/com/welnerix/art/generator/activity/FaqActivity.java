@@ -101,7 +101,8 @@ public class FaqActivity extends BaseActivity implements RequestHelper.ApiCallLi
     }
 
     /**
-     * Holds the given list as is; d reports its size, k binds one row, m inflates faq_item.
+     * Holds the given list as is; getItemCount reports its size, onBindViewHolder binds one row,
+     * onCreateViewHolder inflates faq_item.
      */
     public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
         private List<FaqItem> items;

@@ -106,7 +106,7 @@ public class HomeActivity extends BaseActivity implements AppOpenAdManager.AdRea
     @Override
     public void onAdLoaded2(AppOpenAd ad) {
         // Shown as soon as it loads; the content callback is set after show and only calls
-        // super.b().
+        // super.onAdDismissedFullScreenContent().
         ad.show(this);
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
