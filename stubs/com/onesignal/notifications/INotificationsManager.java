@@ -7,7 +7,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
 public class INotificationsManager {

@@ -1,6 +1,6 @@
 /* Stand-in for ExoPlayer 2 (com.google.android.exoplayer), which no registry here serves: only the
  * members that the app calls. The player holds its media item and tells its listeners its state
- * on the main looper, as the real one does; it decodes nothing. */
+ * on the main looper, as the real one does; it decodes nothing, and nothing asks it to play. */
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -14,8 +14,6 @@ public class ExoPlayer implements Player {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Listener> listeners = new ArrayList<>();
     private MediaItem mediaItem;
-    private boolean playWhenReady;
-    private int playbackState = STATE_IDLE;
 
     public static class Builder {
         public Builder(Context context) {
@@ -49,15 +47,10 @@ public class ExoPlayer implements Player {
         setState(STATE_IDLE);
     }
 
-    public int getPlaybackState() {
-        return playbackState;
-    }
-
     private void setState(int state) {
         handler.post(() -> {
-            playbackState = state;
             for (Listener listener : new ArrayList<>(listeners)) {
-                listener.onPlayerStateChanged(playWhenReady, state);
+                listener.onPlayerStateChanged(false, state);
             }
         });
     }
