@@ -285,8 +285,11 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
             requestHelper.setListener(this);
             // The "1" tag is what onResponse checks before it handles the response.
             requestHelper.execute(call, "1");
-        } else
+        } else {
+            // The generate click showed the loader before the ad; with nothing sent, it closes here.
+            loader.dismiss();
             Toast.makeText(requireContext(), getResources().getString(R.string.under_maintenance), Toast.LENGTH_LONG).show();
+        }
 
     }
 

@@ -64,6 +64,21 @@ public class CreateTabsTest extends AppTestBase {
     }
 
     @Test
+    public void styleTransferUnderMaintenanceSendsNothingAndReleasesTheScreen() throws Exception {
+        HomeActivity home = openTab(R.id.menu_two);
+        prefs.putFlag(PreferenceStore.menuKey2, false);
+        prefs.putFlag(PreferenceStore.adsKey, false);
+        home.findViewById(R.id.txt_pick).performClick();
+        pick(home, png(0x3366cc));
+        home.findViewById(R.id.lvl_style).performClick();
+        itemView(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_style), 0).findViewById(R.id.image).performClick();
+        home.findViewById(R.id.btn_generate).performClick();
+        assertEquals(home.getString(R.string.under_maintenance), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void faceSwapNeedsBothFacesThenSwapsThem() throws Exception {
         HomeActivity home = openTab(R.id.menu_three);
         home.findViewById(R.id.btn_swap).performClick();
