@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welnerix.art.generator.activity.HomeActivity;
-import com.welnerix.art.generator.activity.PurchasesProductActivity;
 import com.welnerix.art.generator.activity.ResultActivity;
 import com.welnerix.art.generator.activity.ResultVideoActivity;
 
