@@ -101,5 +101,6 @@ public class SettingsTest extends AppTestBase {
 
         HomeActivity next = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         assertEquals("es", next.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Ajustes", ((TextView) next.findViewById(R.id.txt_setting)).getText().toString());
     }
 }
