@@ -3,9 +3,12 @@ package app.model;
 import java.util.List;
 
 /**
- * Reply of the home data: the user's wallet, the ads, premium and menu flags, and the lists.
+ * Reply of the home data: the user's wallet, the ads, premium and menu flags, and the lists. A
+ * failed request comes as status "false" with its message (RequestHelper).
  */
 public class HomeResponse {
+    String status;
+    String message;
     String wallet;
     int adsStatus;
     int nativeAdsStatus;
@@ -19,6 +22,14 @@ public class HomeResponse {
     List<Style> styles;
     List<InspirationItem> inspirations;
     String config;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public String getWallet() {
         return wallet;

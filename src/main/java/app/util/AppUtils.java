@@ -93,6 +93,13 @@ public class AppUtils {
                 .setPositiveButton(android.R.string.ok, null).show();
     }
 
+    /** Tells the user that a reply or a picked file could not be handled; with no screen, nothing. */
+    public static void showError(Context context) {
+        if (context != null) {
+            Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+        }
+    }
+
     public static void showSaveSuccess(Activity activity) {
         Toast.makeText(activity, activity.getString(R.string.saved_to_gallery), Toast.LENGTH_SHORT).show();
     }

@@ -1,6 +1,7 @@
 /* Stand-in for ExoPlayer 2 (com.google.android.exoplayer), which no registry here serves: only the
  * members that the app calls. The player holds its media item and tells its listeners its state
- * on the main looper, as the real one does; it decodes nothing, and nothing asks it to play. */
+ * on the main looper, as the real one does; it decodes nothing: play() only reports playWhenReady,
+ * and release() drops the listeners and the reports still queued. */
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -14,6 +15,8 @@ public class ExoPlayer implements Player {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Listener> listeners = new ArrayList<>();
     private MediaItem mediaItem;
+    private int state = STATE_IDLE;
+    private boolean playWhenReady;
 
     public static class Builder {
         public Builder(Context context) {
@@ -43,14 +46,26 @@ public class ExoPlayer implements Player {
         }
     }
 
+    public void play() {
+        playWhenReady = true;
+        setState(state);
+    }
+
     public void stop() {
         setState(STATE_IDLE);
     }
 
+    public void release() {
+        listeners.clear();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private void setState(int state) {
+        this.state = state;
+        boolean play = playWhenReady;
         handler.post(() -> {
             for (Listener listener : new ArrayList<>(listeners)) {
-                listener.onPlayerStateChanged(false, state);
+                listener.onPlayerStateChanged(play, state);
             }
         });
     }

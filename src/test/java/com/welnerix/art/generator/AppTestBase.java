@@ -1,5 +1,6 @@
 package com.welnerix.art.generator;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,10 +13,15 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -74,6 +80,26 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** What the player reports from now on, each as "playWhenReady state". */
+    protected static List<String> reports(ExoPlayer player) {
+        List<String> reports = new ArrayList<>();
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                reports.add(playWhenReady + " " + playbackState);
+            }
+        });
+        return reports;
+    }
+
+    /** A released player reports nothing more, even when asked to play. */
+    protected static void assertReleased(ExoPlayer player, List<String> reports) {
+        int before = reports.size();
+        player.play();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, reports.size());
     }
 
     /** The item view at the position, once the list is laid out as on a screen. */

@@ -1,6 +1,7 @@
 package com.welnerix.art.generator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.welnerix.art.generator.activity.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import app.model.UserSession;
 import app.util.PreferenceStore;
@@ -66,5 +68,14 @@ public class HomeTest extends AppTestBase {
         Intent purchase = shadowOf(home).getNextStartedActivity();
         assertEquals(PurchasesProductActivity.class.getName(), purchase.getComponent().getClassName());
         assertEquals("remove", purchase.getStringExtra("remove_ads"));
+    }
+
+    @Test
+    public void homeWithoutItsBackEndSaysWhyInsteadOfShowingATab() {
+        backend.stop();
+        prefs.saveUser(new UserSession());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertNull(home.getSupportFragmentManager().findFragmentById(R.id.container));
     }
 }

@@ -23,9 +23,11 @@ import com.welnerix.art.generator.activity.ResultActivity;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.util.AppParams;
 import app.util.AppUtils;
 
 /** Job 9: the result screen of a generated image. */
@@ -49,8 +51,8 @@ public class ResultTest extends AppTestBase {
         assertTrue(((TemplateView) result.findViewById(R.id.my_template)).getBackground() instanceof ColorDrawable);
         assertEquals(4, AppUtils.variations.size());
 
-        // A placeholder asks for a new variation of this image.
-        itemView(result.findViewById(R.id.recyclerView_variation), 1).findViewById(R.id.image).performClick();
+        // A placeholder asks for a new variation of this image, which is then the one on screen.
+        itemView(result.findViewById(R.id.recyclerView_variation), 3).findViewById(R.id.image).performClick();
         idleUntil(() -> AppUtils.variations.size() == 5);
         assertEquals("remove", AppUtils.variations.get(2).getUrl());
         assertTrue(AppUtils.variations.get(1).getUrl().startsWith(backend.url() + "files/image-"));
@@ -83,5 +85,21 @@ public class ResultTest extends AppTestBase {
         idleUntil(() -> !first.equals(prefs.getParams().getBaseUrl()) && AppUtils.variations.size() == 4);
         assertEquals("a dog", prefs.getParams().getHelpUrl());
         assertEquals(prefs.getParams().getBaseUrl(), AppUtils.variations.get(0).getUrl());
+    }
+
+    @Test
+    public void anImageThatFailsToLoadFreesTheScreenAndAFaceSwapIsReported() {
+        AppParams swap = new AppParams();
+        swap.setSupportEmail("3");
+        swap.setHelpUrl("Face swap");
+        swap.setBaseUrl(backend.url() + "files/missing.png");
+        prefs.saveParams(swap);
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class).setup().get();
+        Dialog loader = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !loader.isShowing());
+
+        result.findViewById(R.id.img_feedback).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_like).performClick();
+        assertEquals(View.GONE, result.findViewById(R.id.img_feedback).getVisibility());
     }
 }

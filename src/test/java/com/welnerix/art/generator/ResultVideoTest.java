@@ -1,6 +1,7 @@
 package com.welnerix.art.generator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,26 +9,38 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welnerix.art.generator.activity.HomeActivity;
 import com.welnerix.art.generator.activity.ResultVideoActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
+import app.util.AppParams;
 import app.util.PreferenceStore;
 
 /** Job 10: the result screen of a video. */
 public class ResultVideoTest extends AppTestBase {
 
     @Test
-    public void showsThePromptsPlaysSavesSharesAndTakesFeedback() {
+    public void showsThePromptsPlaysSavesSharesAndTakesFeedback() throws Exception {
         prefs.putFlag(PreferenceStore.loginKey, true);
         HomeActivity home = HomeTest.openHome(this);
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_four);
@@ -52,9 +65,19 @@ public class ResultVideoTest extends AppTestBase {
         assertTrue(request.getDestination().getPath().contains("/Movies/" + video.getString(R.string.app_name) + "/"));
 
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(video).getNextStartedActivity().getAction());
+        // Not saved yet: the share downloads first, and shares the saved file once it is complete.
+        DownloadManager downloads = (DownloadManager) video.getSystemService(Context.DOWNLOAD_SERVICE);
         video.findViewById(R.id.btn_share).performClick();
+        idleUntil(() -> shadowOf(downloads).getRequestCount() == 2);
+        assertNull(shadowOf(video).getNextStartedActivity());
+        File saved = new File(shadowOf(shadowOf(downloads).getRequest(1)).getDestination().getPath());
+        Files.copy(Paths.get("stubs/backend/clip.mp4"), saved.toPath());
+        video.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
         idleUntil(() -> shadowOf(video).peekNextStartedActivity() != null);
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(video).getNextStartedActivity().getAction());
+        Intent chooser = shadowOf(video).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.welnerix.art.generator.provider", shared.getAuthority());
 
         video.findViewById(R.id.img_feedback).performClick();
         Dialog feedback = ShadowDialog.getLatestDialog();
@@ -63,5 +86,20 @@ public class ResultVideoTest extends AppTestBase {
 
         video.findViewById(R.id.img_back).performClick();
         assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void thePlayerPlaysOnceReadyAndIsReleasedWithTheScreen() {
+        AppParams clip = new AppParams();
+        clip.setPrivacyUrl(backend.url() + "files/clip.mp4");
+        prefs.saveParams(clip);
+        ActivityController<ResultVideoActivity> screen = Robolectric.buildActivity(ResultVideoActivity.class).create();
+        ExoPlayer player = ((PlayerView) screen.get().findViewById(R.id.playerView)).getPlayer();
+        List<String> reports = reports(player);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("true " + Player.STATE_READY, reports.get(reports.size() - 1));
+
+        screen.destroy();
+        assertReleased(player, reports);
     }
 }

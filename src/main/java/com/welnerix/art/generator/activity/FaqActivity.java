@@ -22,6 +22,7 @@ import app.base.BaseActivity;
 import app.databinding.ActivityFaqBinding;
 import app.model.FaqItem;
 import app.model.FaqResponse;
+import app.util.AppUtils;
 import app.util.LoadingDialogHelper;
 
 import com.welnerix.art.generator.R;
@@ -97,6 +98,7 @@ public class FaqActivity extends BaseActivity implements RequestHelper.ApiCallLi
             }
         } catch (Exception e) {
            e.toString();
+           AppUtils.showError(this);
         }
     }
 
@@ -134,6 +136,7 @@ public class FaqActivity extends BaseActivity implements RequestHelper.ApiCallLi
             // it, hidden shows it and slides it up.
             if (faqViewHolder.answerLayout.getVisibility() == 0) {
                 faqViewHolder.arrowView.setBackgroundResource(R.drawable.ic_right_arrow_small);
+                faqViewHolder.arrowView.setRotation(0f);
                 // Moves by the layout's current height; fill-after keeps the view at the end
                 // offset.
                 TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, faqViewHolder.answerLayout.getHeight());
@@ -151,6 +154,8 @@ public class FaqActivity extends BaseActivity implements RequestHelper.ApiCallLi
             translateAnimation2.setFillAfter(true);
             faqViewHolder.answerLayout.startAnimation(translateAnimation2);
             faqViewHolder.arrowView.setBackgroundResource(R.drawable.ic_right_arrow_small);
+            // The arrow points down while the answer shows.
+            faqViewHolder.arrowView.setRotation(90f);
         }
 
         @Override

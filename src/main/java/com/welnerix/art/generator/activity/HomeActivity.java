@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -160,6 +161,12 @@ public class HomeActivity extends BaseActivity implements AppOpenAdManager.AdRea
             this.loader.dismiss();
             if (str.equalsIgnoreCase("2")) {
                 HomeResponse homeResponse = new Gson().fromJson(responseBody.toString(), HomeResponse.class);
+                // A failed request keeps the stored home data and shows why; the container stays
+                // empty.
+                if ("false".equalsIgnoreCase(homeResponse.getStatus())) {
+                    Toast.makeText(this, homeResponse.getMessage(), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 this.session.putString(PreferenceStore.dataKey, responseBody.toString());
                 this.session.putString(PreferenceStore.walletKey, homeResponse.getWallet());
                 // Ads status 0 stores true, and that flag makes onCreate load an open ad; premium
@@ -181,6 +188,7 @@ public class HomeActivity extends BaseActivity implements AppOpenAdManager.AdRea
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, new HomeFragment()).commit();
             }
         } catch (Exception unused) {
+            AppUtils.showError(this);
         }
     }
 }

@@ -19,6 +19,7 @@ import app.databinding.ActivityLoginBinding;
 import app.model.CountriesResponse;
 import app.model.Country;
 import app.model.LoginResponse;
+import app.util.AppUtils;
 import app.util.LoadingDialogHelper;
 import app.util.PreferenceStore;
 
@@ -158,8 +159,9 @@ public class LoginActivity extends BaseActivity implements RequestHelper.ApiCall
                 }
             }
         } catch (Exception e) {
-            // Errors are swallowed; the loader was already dismissed at the top of the try.
+            // The loader was already dismissed at the top of the try; the user is told.
             new StringBuilder().append("-").append(e.getMessage());
+            AppUtils.showError(this);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import app.databinding.ActivityReferBinding;
 
+import app.util.AppUtils;
 import app.util.LoadingDialogHelper;
 import app.util.PreferenceStore;
 
@@ -17,8 +18,6 @@ import com.welnerix.art.generator.R;
 
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
-
-import java.util.Objects;
 
 import com.google.gson.JsonObject;
 
@@ -90,7 +89,7 @@ public class ReferActivity extends BaseActivity implements RequestHelper.ApiCall
             @Override
             public void onClick(View view) {
                 // Builds the text from referralInfo, which is set only by onResponse; any
-                // exception ends the share without a message.
+                // exception, such as a tap before the reply, ends the share with a message.
                 try {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
@@ -104,7 +103,7 @@ public class ReferActivity extends BaseActivity implements RequestHelper.ApiCall
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareContent + "\n\n https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n" + hashtags);
                     startActivity(Intent.createChooser(shareIntent, "choose one"));
                 } catch (Exception e) {
-                    Objects.requireNonNull(e.getMessage());
+                    AppUtils.showError(ReferActivity.this);
                 }
 
             }
@@ -135,6 +134,7 @@ public class ReferActivity extends BaseActivity implements RequestHelper.ApiCall
 
         } catch (Exception e) {
             new StringBuilder().append("---->").append(e.getMessage());
+            AppUtils.showError(this);
 
         }
 

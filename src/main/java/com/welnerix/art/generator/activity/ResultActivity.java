@@ -181,9 +181,12 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                     public void onClick(View view) {
                         dialog.cancel();
                         binding.imgFeedback.setVisibility(View.GONE);
-                        VariationItem item = AppUtils.variations.get(selectedPosition);
-                        item.setReported(true);
-                        AppUtils.variations.set(selectedPosition,item);
+                        // A face swap has no variations row, so there is no entry to mark.
+                        if (selectedPosition < AppUtils.variations.size()) {
+                            VariationItem item = AppUtils.variations.get(selectedPosition);
+                            item.setReported(true);
+                            AppUtils.variations.set(selectedPosition,item);
+                        }
                         Toast.makeText(ResultActivity.this,"Thanks for your report!",Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -194,9 +197,12 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                     public void onClick(View view) {
                         dialog.cancel();
                         binding.imgFeedback.setVisibility(View.GONE);
-                        VariationItem item = AppUtils.variations.get(selectedPosition);
-                        item.setReported(true);
-                        AppUtils.variations.set(selectedPosition,item);
+                        // A face swap has no variations row, so there is no entry to mark.
+                        if (selectedPosition < AppUtils.variations.size()) {
+                            VariationItem item = AppUtils.variations.get(selectedPosition);
+                            item.setReported(true);
+                            AppUtils.variations.set(selectedPosition,item);
+                        }
                         Toast.makeText(ResultActivity.this,"Thanks for your report!",Toast.LENGTH_SHORT).show();                    }
                 });
 
@@ -352,7 +358,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
     }
 
     /**
-     * Index into AppUtils.variations of the entry on screen; 0 is the latest result.
+     * Index into AppUtils.variations of the entry on screen.
      */
     int selectedPosition = 0;
 
@@ -492,6 +498,10 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
             }
             else if (arg.equalsIgnoreCase("2")) {
                 GenerateResponse item = new Gson().fromJson(fileBody.toString(), GenerateResponse.class);
+                if (!item.getStatus().equalsIgnoreCase("true")) {
+                    loader.dismiss();
+                    return;
+                }
                 AppParams object = new AppParams();
                 object.setSupportEmail("2");
                 object.setAndroidVersion(historyItem.getAndroidVersion());
@@ -600,14 +610,14 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
      * entry shows it and copies its reported flag into historyItem. Choosing a "remove"
      * placeholder removes every placeholder and then requests a new result. Which request is sent
      * depends on getSupportEmail(): "1" sends a prompt, "2" sends an image, and "3" swaps faces.
+     * Only a real entry moves selectedPosition; a new result moves it in loadResult().
      * Any exception here is swallowed.
      */
     private void selectItem(int position){
 
         try {
-            selectedPosition = position;
-
             if (!AppUtils.variations.get(position).getUrl().equalsIgnoreCase("remove")) {
+                selectedPosition = position;
                 historyItem.setBaseUrl(AppUtils.variations.get(position).getUrl());
                 historyItem.setMaintenanceMode(AppUtils.variations.get(position).isReported());
                 Glide.with(ResultActivity.this).load(historyItem.getBaseUrl()).into(binding.imgResult);
@@ -865,7 +875,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
 
 
         // First load: shows the bitmap, its blurred copy and the variations row. The loader opened
-        // in onCreate() or by a request is closed only here, once the image is ready.
+        // in onCreate() or by a request is closed here, once the image is ready or has failed.
         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         Glide.with(ResultActivity.this).asBitmap().apply(options).load(historyItem.getBaseUrl())
@@ -897,6 +907,8 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                             item.setUrl(historyItem.getBaseUrl());
                             item.setReported(false);
                             AppUtils.variations.add(item);
+                            // The entry on screen is this new result.
+                            selectedPosition = AppUtils.variations.size() - 1;
 
 
                             // The same placeholder object is added three times. Setting reported
@@ -919,6 +931,11 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                             binding.moreOutputLayout.setVisibility(View.GONE);
                         }
 
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        loader.dismiss();
                     }
                 });
 

@@ -8,14 +8,17 @@ import app.util.RewardedInterstitialManager;
 import android.Manifest;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -38,6 +41,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -55,6 +59,9 @@ public class ResultVideoActivity extends BaseActivity {
     PreferenceStore session;
     String fileName = "downloaded_video_" + UUID.randomUUID().toString() + ".mp4";
     int  shareAfterDownload = 0;
+    /** Waits for the download that a share started; null when no share waits. */
+    BroadcastReceiver shareReceiver;
+    ExoPlayer player;
     private static void onRewardEarned(RewardItem reward) {
     }
 
@@ -131,16 +138,39 @@ public class ResultVideoActivity extends BaseActivity {
 
             DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
 
-            downloadManager.enqueue(request);
+            long downloadId = downloadManager.enqueue(request);
 
             if (shareAfterDownload==1) {
                 shareAfterDownload = 0;
+                if (shareReceiver != null) {
+                    unregisterReceiver(shareReceiver);
+                }
+                // The video is shared once DownloadManager reports this download complete, as a
+                // content Uri of the saved file.
+                shareReceiver = new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId || !new File(filePath).exists()) {
+                            return;
+                        }
+                        unregisterReceiver(this);
+                        shareReceiver = null;
 
-                Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("video/*");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, filePath);
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                        shareIntent.setType("video/*");
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ResultVideoActivity.this, getPackageName() + ".provider", new File(filePath)));
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                startActivity(Intent.createChooser(shareIntent, "Share Video"));
+                        startActivity(Intent.createChooser(shareIntent, "Share Video"));
+                    }
+                };
+                // DownloadManager broadcasts from its own process.
+                IntentFilter downloadComplete = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+                if (Build.VERSION.SDK_INT >= 33) {
+                    registerReceiver(shareReceiver, downloadComplete, RECEIVER_EXPORTED);
+                } else {
+                    registerReceiver(shareReceiver, downloadComplete);
+                }
             }
         }
     }
@@ -185,11 +215,12 @@ public class ResultVideoActivity extends BaseActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10001);
         }
 
-        ExoPlayer player = new ExoPlayer.Builder(this).build();
+        player = new ExoPlayer.Builder(this).build();
         binding.playerView.setPlayer(player);
         MediaItem mediaItem = MediaItem.fromUri(Uri.parse(videoInfo.getPrivacyUrl()));
         player.setMediaItem(mediaItem);
         player.prepare();
+        player.play();
         player.addListener(new Player.Listener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -198,6 +229,8 @@ public class ResultVideoActivity extends BaseActivity {
                         binding.loader.setVisibility(View.VISIBLE);
                         break;
                     case Player.STATE_READY:
+                        binding.loader.setVisibility(View.GONE);
+                        break;
                     case Player.STATE_ENDED:
                         binding.loader.setVisibility(View.GONE);
                         player.stop();
@@ -281,20 +314,34 @@ public class ResultVideoActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (shareReceiver != null) {
+            unregisterReceiver(shareReceiver);
+        }
+        player.release();
+        super.onDestroy();
+    }
+
     private class ThumbnailLoader extends AsyncTask<String, Void, Bitmap> {
 
         @Override
         protected Bitmap doInBackground(String... params) {
             String videoUrl = params[0];
             Bitmap thumbnail = null;
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(videoUrl, new HashMap<>());
                 thumbnail = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                retriever.release();
                 thumbnail = AppUtils.blurBitmap(ResultVideoActivity.this,thumbnail, 25);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return thumbnail;
         }

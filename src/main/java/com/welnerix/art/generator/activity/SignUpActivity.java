@@ -156,6 +156,7 @@ public class SignUpActivity extends BaseActivity implements RequestHelper.ApiCal
 
         } catch (Exception ignored) {
             new StringBuilder().append("-").append(ignored.getMessage());
+            AppUtils.showError(this);
 
         }
     }

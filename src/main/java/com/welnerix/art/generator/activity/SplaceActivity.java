@@ -22,6 +22,10 @@ public class SplaceActivity extends BaseActivity {
     }
 
     private void navigateToNext() {
+        // Left by Back, or replaced on rotation, during the delay: the next screen is not opened.
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         Intent intent = session.getFlag(PreferenceStore.introKey)
                 ? new Intent(SplaceActivity.this, StartActivity.class)
                 : new Intent(SplaceActivity.this, OneActivity.class);

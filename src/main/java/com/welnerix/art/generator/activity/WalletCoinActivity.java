@@ -115,7 +115,7 @@ public class WalletCoinActivity extends BaseActivity implements RequestHelper.Ap
     public void onResponse(JsonObject response, String tag) {
         try {
             // Dismissing first keeps the dialog from staying open if parsing below throws; any
-            // such exception is swallowed and the views keep their previous state.
+            // such exception is told to the user and the views keep their previous state.
             loadingDialog.dismiss();
             if (tag.equalsIgnoreCase("1")) {
                 WalletResponse walletResponse = new Gson()
@@ -146,6 +146,7 @@ public class WalletCoinActivity extends BaseActivity implements RequestHelper.Ap
 
         } catch (Exception e) {
             e.toString();
+            AppUtils.showError(this);
         }
     }
 
