@@ -63,6 +63,8 @@ public class ProfileVideosFragment extends VideoFragment implements MyVideoAdapt
                     if (AppUtils.deleteFile(file.getPath())) {
                         files.remove(file);
                         videoAdapter.notifyDataSetChanged();
+                        binding.recyclerView.setVisibility(files.isEmpty() ? View.GONE : View.VISIBLE);
+                        binding.emptyView.setVisibility(files.isEmpty() ? View.VISIBLE : View.GONE);
                         Toast.makeText(requireContext(), getString(R.string.delete), Toast.LENGTH_SHORT).show();
                     }
                 })

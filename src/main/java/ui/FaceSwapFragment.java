@@ -24,6 +24,7 @@ import app.api.ApiClient;
 
 import app.databinding.FaceSwapBinding;
 import app.util.AppParams;
+import app.util.AppUtils;
 import app.util.LoadingDialogHelper;
 import app.util.PreferenceStore;
 import app.util.RewardedInterstitialManager;
@@ -126,6 +127,7 @@ public class FaceSwapFragment extends Fragment {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        AppUtils.showError(getContext());
                     }
                 }
             });
@@ -255,7 +257,7 @@ public class FaceSwapFragment extends Fragment {
                         try {
                             Gson gson = new Gson();
                             // A null body or bad JSON throws here and is caught, so no screen is
-                            // opened.
+                            // opened and the user is told.
                             GenerateResponse response1 = gson.fromJson(response.body().toString(), GenerateResponse.class);
                             // The "3" here differs from the "2" that StyleTransferFragment stores.
                             // Both source paths go in currencyCode and countryCode, and the image
@@ -273,6 +275,7 @@ public class FaceSwapFragment extends Fragment {
                             startActivity(intent);
                         } catch (Exception ex) {
                             ex.getMessage();
+                            AppUtils.showError(getContext());
                         }
 
                     }

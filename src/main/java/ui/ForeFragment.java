@@ -235,6 +235,9 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
         playerView.setPlayer(player);
         player.setMediaItem(MediaItem.fromUri(Uri.parse(data.getVideoUrl())));
         player.prepare();
+        player.play();
+        // Closing the dialog, by "Try" or by back, releases the player.
+        dialog.setOnDismissListener(d -> player.release());
 
         txtTry.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -260,6 +263,8 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
                         break;
 
                     case 3:
+                        loader.setVisibility(View.GONE);
+                        break;
                     case 4:
                         loader.setVisibility(View.GONE);
                         player.stop();
@@ -305,7 +310,7 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
             if (tag.equalsIgnoreCase("1")) {
                 GenerateResponse generateResponse = new Gson().fromJson(response.toString(), GenerateResponse.class);
                 // The status is a string compared to "true" ignoring case. Any exception in this
-                // block, such as from a null status, is swallowed and no message appears.
+                // block, such as from a null status, ends in the catch, which tells the user.
                 if (generateResponse.getStatus().equalsIgnoreCase("true")) {
                     AppParams appParams = new AppParams();
                     // These setters hold the generate data rather than their named values: the
@@ -323,6 +328,7 @@ public class ForeFragment extends Fragment implements RequestHelper.ApiCallListe
                 }
             }
         } catch (Exception ignored) {
+            AppUtils.showError(getContext());
         }
     }
 }

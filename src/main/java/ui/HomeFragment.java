@@ -376,7 +376,7 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
 
     /**
      * The loader is dismissed first for every id. Any exception from parsing or missing fields is
-     * caught here and dropped, so a bad reply leaves the screen unchanged.
+     * caught here and the user is told.
      */
     @Override
     public void onResponse(JsonObject responseBody, String id) {
@@ -406,6 +406,11 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
             } else if (id.equalsIgnoreCase("2")) {
                 binding.swipeRefresh.setRefreshing(false);
                 HomeResponse homeResponse = new Gson().fromJson(responseBody.toString(), HomeResponse.class);
+                // A failed request keeps the lists and flags that the screen has.
+                if ("false".equalsIgnoreCase(homeResponse.getStatus())) {
+                    Toast.makeText(requireContext(), homeResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // refreshed data replaces the earlier lists instead of piling onto them
                 ratios.clear();
                 inspirations.clear();
@@ -445,6 +450,7 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
             StringBuilder sb = new StringBuilder();
             sb.append("-->");
             sb.append(e.getMessage());
+            AppUtils.showError(getContext());
 
         }
     }

@@ -130,6 +130,7 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        AppUtils.showError(getContext());
                     }
                 }
             });
@@ -176,6 +177,9 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
             // sheet.
             if (selectedStyleId.equalsIgnoreCase(""))
                 binding.f.performClick();
+            // With no image shown (none picked, or the picked one removed), it opens the picker.
+            else if (binding.c.getVisibility() != View.VISIBLE)
+                binding.g.performClick();
             else {
                 loader.show(requireContext());
                 if (preferences.getFlag(PreferenceStore.adsKey)) {
@@ -303,6 +307,11 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
                 AppUtils.variations = new ArrayList<>();
                 Gson gson = new Gson();
                 GenerateResponse response = gson.fromJson(responseString.toString(), GenerateResponse.class);
+                // A refused or failed request shows its message and opens no result.
+                if (!response.getStatus().equalsIgnoreCase("true")) {
+                    AppUtils.showMessage(requireContext(), response.getTitle(), response.getMessage());
+                    return;
+                }
                 // AppParams fields carry the result to the next screen. "2" goes in supportEmail,
                 // the source path in androidVersion, the style id in both helpUrl and shareText,
                 // the full URL in baseUrl and the bare path in privacyUrl. They are saved before
@@ -321,8 +330,9 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
             }
         } catch (Exception ex) {
             // A parse or save failure lands here. The loader is already dismissed and no screen is
-            // opened.
+            // opened; the user is told.
             ex.getMessage();
+            AppUtils.showError(getContext());
         }
     }
 }

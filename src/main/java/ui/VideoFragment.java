@@ -151,12 +151,16 @@ public class VideoFragment extends Fragment implements FileImageAdapter.OnImageC
                         if (AppUtils.deleteFile(file.getPath())) {
                             files.remove(file);
                             adapter.notifyDataSetChanged();
+                            if (files.isEmpty()) {
+                                binding.recyclerView.setVisibility(View.GONE);
+                                binding.emptyView.setVisibility(View.VISIBLE);
+                            }
                             Toast.makeText(requireContext(), getString(R.string.delete), Toast.LENGTH_SHORT).show();
 
                         }
                     }
                 })
-                .setNegativeButton(getString(R.string.delete), new DialogInterface.OnClickListener() {
+                .setNegativeButton(getString(R.string.nos), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                     }
                 });

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnerix.art.generator.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -48,13 +49,24 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.MyVideoH
     }
 
     /**
-     * Reads a frame synchronously on the calling thread. setDataSource(String) throws
-     * IllegalArgumentException for a path it cannot open, and a null frame clears the thumbnail.
+     * Reads a frame synchronously on the calling thread. A file that setDataSource(String) cannot
+     * open, such as a download still under way, gives no frame, and a null frame clears the
+     * thumbnail. The retriever is released after each read.
      */
     private Bitmap extractFrame(String str) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(str);
-        return mediaMetadataRetriever.getFrameAtTime();
+        try {
+            mediaMetadataRetriever.setDataSource(str);
+            return mediaMetadataRetriever.getFrameAtTime();
+        } catch (IllegalArgumentException e) {
+            return null;
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override

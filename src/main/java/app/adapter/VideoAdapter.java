@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnerix.art.generator.R;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -31,6 +32,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
     public class VideoHolder extends RecyclerView.ViewHolder {
         ImageView imageView;
         TextView textView;
+        /** The task reading this row's thumbnail; a rebind cancels it, so its frame never shows. */
+        ThumbnailTask thumbnailTask;
 
         /** Reads the first frame of a video in the background and shows it. */
         private class ThumbnailTask extends AsyncTask<String, Void, Bitmap> {
@@ -39,20 +42,25 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
             protected Bitmap doInBackground(String... strArr) {
                 String str = strArr[0];
                 Bitmap bitmap = null;
+                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     // The header-map overload accepts a remote URL as well as a local path; the
                     // empty map adds no request headers.
                     mediaMetadataRetriever.setDataSource(str, new HashMap());
                     // Time 0 with option 2, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, takes the
                     // sync frame nearest the start.
                     bitmap = mediaMetadataRetriever.getFrameAtTime(0L, 2);
-                    mediaMetadataRetriever.release();
                     return bitmap;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // On any failure the result is null, or the frame if only release() threw.
+                    // On any failure the result is null.
                     return bitmap;
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -73,7 +81,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
         }
 
         public void loadThumbnail(String str) {
-            new ThumbnailTask().execute(str);
+            if (thumbnailTask != null) {
+                thumbnailTask.cancel(false);
+            }
+            thumbnailTask = new ThumbnailTask();
+            thumbnailTask.execute(str);
         }
     }
 

@@ -108,5 +108,14 @@ public class HomeTabTest extends AppTestBase {
 
         home.findViewById(R.id.txt_how).performClick();
         assertEquals(FaqActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // A refresh that fails keeps the lists that the screen has.
+        backend.stop();
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        idleUntil(() -> !refresh.isRefreshing());
+        home.findViewById(R.id.lvl_style).performClick();
+        RecyclerView styles = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_style);
+        assertEquals(3, styles.getAdapter().getItemCount());
     }
 }

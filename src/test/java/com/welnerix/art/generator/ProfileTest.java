@@ -2,6 +2,7 @@ package com.welnerix.art.generator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +31,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import ui.VideoFragment;
 
@@ -62,7 +67,9 @@ public class ProfileTest extends AppTestBase {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
 
         itemView(photos, 0).findViewById(R.id.img_delete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(profile.getString(R.string.nos), confirm.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, photos.getAdapter().getItemCount());
         assertEquals(1, picture.getParentFile().list().length);
@@ -97,5 +104,17 @@ public class ProfileTest extends AppTestBase {
             }
         }
         throw new AssertionError("no " + tab.getSimpleName());
+    }
+
+    @Test
+    public void aVideoThatCannotBeReadIsListedWithoutAFrame() throws Exception {
+        File partial = saved(Environment.DIRECTORY_MOVIES, "partial.mp4", png(0));
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(partial.getPath()), new IllegalArgumentException());
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ((TabLayout) profile.findViewById(R.id.tablayout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView videos = list(profile, ProfileVideosFragment.class);
+        ImageView thumbnail = itemView(videos, 0).findViewById(R.id.image);
+        assertNull(((BitmapDrawable) thumbnail.getDrawable()).getBitmap());
     }
 }
