@@ -1,6 +1,7 @@
 package com.welnerix.art.generator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,13 @@ public class ResultTest extends AppTestBase {
         idleUntil(() -> !first.equals(prefs.getParams().getBaseUrl()) && AppUtils.variations.size() == 4);
         assertEquals("a dog", prefs.getParams().getHelpUrl());
         assertEquals(prefs.getParams().getBaseUrl(), AppUtils.variations.get(0).getUrl());
+
+        // A regenerate that fails leaves no row of entries that are gone.
+        backend.stop();
+        Dialog before = ShadowDialog.getLatestDialog();
+        result.findViewById(R.id.txt_regen).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(((RecyclerView) result.findViewById(R.id.recyclerView_variation)).getAdapter());
     }
 
     @Test

@@ -226,6 +226,8 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                 // row.
                 if(historyItem.getSupportEmail().equalsIgnoreCase("1")){
                     AppUtils.variations = new ArrayList<>();
+                    // The row shows that list, so it is empty until the new result arrives.
+                    binding.recyclerVariation.setAdapter(null);
                     if(session.getFlag(PreferenceStore.adsKey)) {
                         RewardedInterstitialAd rewardedInterstitialAd = RewardedInterstitialManager.getRewardedAd();
                         if(rewardedInterstitialAd != null) {
@@ -256,6 +258,7 @@ public class ResultActivity extends BaseActivity implements RequestHelper.ApiCal
                 }
                 else if(historyItem.getSupportEmail().equalsIgnoreCase("2")){
                     AppUtils.variations = new ArrayList<>();
+                    binding.recyclerVariation.setAdapter(null);
                     if(session.getFlag(PreferenceStore.adsKey)) {
                         RewardedInterstitialAd rewardedInterstitialAd = RewardedInterstitialManager.getRewardedAd();
                         if(rewardedInterstitialAd != null) {
