@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnerix.art.generator.R;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.List;
+
+import app.util.AppUtils;
 
 /**
  * Lists saved video files with a frame as thumbnail and a delete button; taps pass the File to the
@@ -61,11 +62,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.MyVideoH
         } catch (IllegalArgumentException e) {
             return null;
         } finally {
-            try {
-                mediaMetadataRetriever.release();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            AppUtils.release(mediaMetadataRetriever);
         }
     }
 

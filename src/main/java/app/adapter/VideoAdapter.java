@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnerix.art.generator.R;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
 import app.model.Banner;
+import app.util.AppUtils;
 
 /**
  * Lists banner videos; each row's thumbnail is the first frame, read off the main thread by
@@ -56,11 +56,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
                     // On any failure the result is null.
                     return bitmap;
                 } finally {
-                    try {
-                        mediaMetadataRetriever.release();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    AppUtils.release(mediaMetadataRetriever);
                 }
             }
 
