@@ -15,10 +15,10 @@ import kotlin.coroutines.CoroutineContext;
 
 import org.junit.Test;
 
-/** Job 22: the coroutine parts (ce/*, cf/a_2) and the notification cap (cd/a_2). */
+/** The coroutine parts (ce/*, cf/CancellableKt) and the notification cap (cd/INotificationLimitManager). */
 public class CoroutinePartsTest {
 
-    static final class Name extends a_2 {
+    static final class Name extends AbstractCoroutineContextElement {
         static final CoroutineContext.Key<Name> KEY = new CoroutineContext.Key<Name>() {
         };
         final String value;
@@ -30,7 +30,7 @@ public class CoroutinePartsTest {
     }
 
     /** A key nested under Name's, matching only elements that are Names. */
-    static final class NameKey extends b_2<CoroutineContext.Element, Name> {
+    static final class NameKey extends AbstractCoroutineContextKey<CoroutineContext.Element, Name> {
         NameKey() {
             super((CoroutineContext.Key) Name.KEY, element -> element instanceof Name ? (Name) element : null);
         }
@@ -42,7 +42,7 @@ public class CoroutinePartsTest {
 
         @Override
         public CoroutineContext getContext() {
-            return h_2.a;
+            return EmptyCoroutineContext.INSTANCE;
         }
 
         @Override
@@ -56,32 +56,32 @@ public class CoroutinePartsTest {
         Name name = new Name("art");
         assertSame(name, name.get(Name.KEY));
         assertNull(name.minusKey(Name.KEY).get(Name.KEY));
-        assertSame(name, name.plus(h_2.a));
-        assertSame(name, h_2.a.plus(name));
-        assertNull(h_2.a.get(Name.KEY));
+        assertSame(name, name.plus(EmptyCoroutineContext.INSTANCE));
+        assertSame(name, EmptyCoroutineContext.INSTANCE.plus(name));
+        assertNull(EmptyCoroutineContext.INSTANCE.get(Name.KEY));
         assertEquals("art!", name.fold("", (acc, element) -> acc + ((Name) element).value + "!"));
-        assertEquals("x", h_2.a.fold("x", (acc, element) -> acc + "y"));
+        assertEquals("x", EmptyCoroutineContext.INSTANCE.fold("x", (acc, element) -> acc + "y"));
 
         NameKey key = new NameKey();
-        assertTrue(key.a(key));
-        assertTrue(key.a(Name.KEY));
-        assertFalse(key.a(new NameKey()));
-        assertSame(name, key.b(name));
+        assertTrue(key.isSubKey(key));
+        assertTrue(key.isSubKey(Name.KEY));
+        assertFalse(key.isSubKey(new NameKey()));
+        assertSame(name, key.tryCast(name));
     }
 
     @Test
     public void coroutinesStartAndReportTheirResultOrFailure() {
         Done done = new Done();
-        f_2.a((String receiver, Continuation<? super Object> c) -> receiver + " started", "plain", done);
-        cf.a_2.c((String receiver, Continuation<? super Object> c) -> receiver + " started", "cancellable", done, null);
+        ContinuationKt.startCoroutine((String receiver, Continuation<? super Object> c) -> receiver + " started", "plain", done);
+        cf.CancellableKt.startCoroutineCancellable((String receiver, Continuation<? super Object> c) -> receiver + " started", "cancellable", done, null);
         assertEquals(List.of("plain started", "cancellable started"), done.results);
 
         IllegalStateException boom = new IllegalStateException("boom");
-        cf.a_2.c((String receiver, Continuation<? super Object> c) -> {
+        cf.CancellableKt.startCoroutineCancellable((String receiver, Continuation<? super Object> c) -> {
             throw boom;
         }, "failing", done, null);
         assertSame(boom, ((Result.Failure) done.results.get(2)).exception);
 
-        assertEquals(49, cd.a_2.a_3.INSTANCE.getMaxNumberOfNotifications());
+        assertEquals(49, cd.INotificationLimitManager.Constants.INSTANCE.getMaxNumberOfNotifications());
     }
 }

@@ -23,7 +23,7 @@ import app.view.ComponentHolder;
 import app.view.TagKeys;
 import app.view.ViewExtensionsKt;
 
-/** Job 22: the pooled SQL statement (app/cache2) and a ComponentHolder kept on a view (app/view). */
+/** The pooled SQL statement (app/cache2) and a ComponentHolder kept on a view (app/view). */
 @RunWith(RobolectricTestRunner.class)
 public class PooledStatementTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.model.UserSession;
 import app.util.PreferenceStore;
 
-/** Jobs 11, 12 and 13: sign up, verification and log in. */
+/** Sign up, verification and log in. */
 public class AccountTest extends AppTestBase {
 
     /** The back end's log, where its SMS stand-in writes the codes. */

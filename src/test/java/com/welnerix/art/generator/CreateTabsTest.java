@@ -44,7 +44,7 @@ import app.model.Banner;
 import app.util.AppParams;
 import app.util.PreferenceStore;
 
-/** Jobs 6, 7 and 8: the style transfer, face swap and video tabs. */
+/** The style transfer, face swap and video tabs. */
 public class CreateTabsTest extends AppTestBase {
 
     private HomeActivity openTab(int menuItem) {

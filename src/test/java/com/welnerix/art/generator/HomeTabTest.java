@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.AppParams;
 import app.util.PreferenceStore;
 
-/** Job 5: the Home tab. */
+/** The Home tab. */
 public class HomeTabTest extends AppTestBase {
 
     @Test

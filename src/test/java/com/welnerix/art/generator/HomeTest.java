@@ -26,7 +26,7 @@ import ui.ForeFragment;
 import ui.HomeFragment;
 import ui.StyleTransferFragment;
 
-/** Job 4: Home fetches the home data, shows the Home tab and navigates. */
+/** Home fetches the home data, shows the Home tab and navigates. */
 public class HomeTest extends AppTestBase {
 
     static HomeActivity openHome(AppTestBase test) {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.util.AppUtils;
 import app.util.PreferenceStore;
 
-/** Jobs 2 and 3: the intro and the Start screen. */
+/** The intro and the Start screen. */
 public class IntroAndStartTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import com.welnerix.art.generator.activity.TeamsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 16, 20 and 21: the FAQ, the web pages and the plain screens, with About and Feedback. */
+/** The FAQ, the web pages and the plain screens, with About and Feedback. */
 public class PagesTest extends AppTestBase {
 
     @Test

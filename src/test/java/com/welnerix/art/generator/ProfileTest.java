@@ -36,7 +36,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import ui.VideoFragment;
 
-/** Job 15: the profile's saved pictures and videos. */
+/** The profile's saved pictures and videos. */
 public class ProfileTest extends AppTestBase {
 
     private static File saved(String folder, String name, File content) throws Exception {

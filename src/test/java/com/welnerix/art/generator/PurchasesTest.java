@@ -28,7 +28,7 @@ import app.model.UserSession;
 import app.util.AppUtils;
 import app.util.PreferenceStore;
 
-/** Job 19: purchases, which billing answers unpaid. */
+/** Purchases, which billing answers unpaid. */
 public class PurchasesTest extends AppTestBase {
 
     private ActivityController<PurchasesProductActivity> open(String type) {

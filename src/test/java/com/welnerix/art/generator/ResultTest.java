@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.AppParams;
 import app.util.AppUtils;
 
-/** Job 9: the result screen of a generated image. */
+/** The result screen of a generated image. */
 public class ResultTest extends AppTestBase {
 
     static ResultActivity openResult(AppTestBase test, String prompt) {

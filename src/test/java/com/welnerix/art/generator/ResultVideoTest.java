@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import app.util.AppParams;
 import app.util.PreferenceStore;
 
-/** Job 10: the result screen of a video. */
+/** The result screen of a video. */
 public class ResultVideoTest extends AppTestBase {
 
     @Test

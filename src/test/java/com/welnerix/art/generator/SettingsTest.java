@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.model.UserSession;
 import app.util.PreferenceStore;
 
-/** Job 14: Settings. */
+/** Settings. */
 public class SettingsTest extends AppTestBase {
 
     private SettingActivity open() {

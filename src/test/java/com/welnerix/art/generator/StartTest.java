@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.util.PreferenceStore;
 
-/** Job 1: the process start and the splash. */
+/** The process start and the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

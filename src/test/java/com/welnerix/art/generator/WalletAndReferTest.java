@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.util.AppUtils;
 import app.util.PreferenceStore;
 
-/** Jobs 17 and 18: the referral code and the wallet that it credits. */
+/** The referral code and the wallet that it credits. */
 public class WalletAndReferTest extends AppTestBase {
 
     private static String text(android.app.Activity activity, int id) {

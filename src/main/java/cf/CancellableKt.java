@@ -7,16 +7,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class a_2 {
+public final class CancellableKt {
     // Reports the failure to the continuation, then rethrows it.
-    private static final void a(Continuation<?> continuation, Throwable th) {
+    private static final void dispatcherFailure(Continuation<?> continuation, Throwable th) {
         try {
-            Result.Companion companion = Result.Companion;
             continuation.resumeWith(ResultKt.createFailure(th));
             // The failure goes to the continuation first and is then rethrown; the catch lets a
             // checked Throwable leave undeclared.
@@ -27,16 +25,15 @@ public final class a_2 {
     }
 
     /**
-     * Same start as f_2.a, but a throw while building or resuming goes to completion before it is
-     * rethrown.
+     * Same start as ContinuationKt.startCoroutine, but a throw while building or resuming goes to
+     * completion before it is rethrown.
      */
-    public static final <R, T> void c(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion, Function1<? super Throwable, Unit> onCancellation) {
+    public static final <R, T> void startCoroutineCancellable(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion, Function1<? super Throwable, Unit> onCancellation) {
         try {
             Continuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
-            Result.Companion companion = Result.Companion;
             DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE, onCancellation);
         } catch (Throwable e) {
-            a(completion, e);
+            dispatcherFailure(completion, e);
         }
     }
 
@@ -44,24 +41,23 @@ public final class a_2 {
      * Resumes an existing continuation; a throw is reported to completion, not to the continuation
      * being resumed.
      */
-    public static final void b(Continuation<? super Unit> continuation, Continuation<?> completion) {
+    public static final void startCoroutineCancellable(Continuation<? super Unit> continuation, Continuation<?> completion) {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(continuation);
-            Result.Companion companion = Result.Companion;
             DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable e) {
-            a(completion, e);
+            dispatcherFailure(completion, e);
         }
     }
 
     // Fills in the default for the optional cancellation handler.
-    public static void d(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object marker) {
+    public static void startCoroutineCancellable$default(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object marker) {
         // Bit 4 of mask means onCancellation was left out, so it becomes null; marker is never
         // read.
         if ((mask & 4) != 0) {
             onCancellation = null;
         }
-        c(block, receiver, completion, onCancellation);
+        startCoroutineCancellable(block, receiver, completion, onCancellation);
     }
 
     // Rethrows any throwable without declaring it.

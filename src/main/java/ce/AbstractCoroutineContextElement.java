@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Base element that only stores its key; every other override hands straight off to the static
  * helpers on CoroutineContext.Element.DefaultImpls.
  */
-public abstract class a_2 implements CoroutineContext.Element {
+public abstract class AbstractCoroutineContextElement implements CoroutineContext.Element {
     private final CoroutineContext.Key<?> key;
 
-    public a_2(CoroutineContext.Key<?> key) {
+    public AbstractCoroutineContextElement(CoroutineContext.Key<?> key) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }

@@ -4,18 +4,18 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-public interface a_2 {
+public interface INotificationLimitManager {
 
     Object clearOldestOverLimit(int limit, Continuation<? super Unit> continuation);
 
-    public final class a_3 {
-        public static final a_3 INSTANCE = new a_3();
+    public final class Constants {
+        public static final Constants INSTANCE = new Constants();
         /**
          * The cap is fixed at 49 and can only be read through getMaxNumberOfNotifications.
          */
         private static final int maxNumberOfNotifications = 49;
 
-        private a_3() {
+        private Constants() {
         }
 
         public final int getMaxNumberOfNotifications() {

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton empty context: get always gives null, fold returns initial untouched, minusKey returns
  * this, and plus returns the given context.
  */
-public final class h_2 implements CoroutineContext, Serializable {
-    public static final h_2 a = new h_2();
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
+    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
-    private h_2() {
+    private EmptyCoroutineContext() {
     }
 
     @Override
