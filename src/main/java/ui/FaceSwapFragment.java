@@ -70,7 +70,8 @@ public class FaceSwapFragment extends Fragment {
     LoadingDialogHelper loader;
     /**
      * Each path stays null until its slot gets an image. Removing an image keeps the old path, so
-     * the visibility of b and c, not these fields, decides whether upload is allowed.
+     * the visibility of rltImage1 and rltImage2, not these fields, decides whether upload is
+     * allowed.
      */
     String firstImagePath, secondImagePath;
     Uri imageUri;
@@ -108,21 +109,21 @@ public class FaceSwapFragment extends Fragment {
                         // goes to the slot that was tapped.
                         if (selectedSlot == 0) {
                             firstImagePath = imagePath;
-                            Glide.with(requireContext()).load(imagePath).into(binding.f);
-                            binding.b.setVisibility(View.VISIBLE);
-                            binding.h.setVisibility(View.GONE);
+                            Glide.with(requireContext()).load(imagePath).into(binding.imgOne);
+                            binding.rltImage1.setVisibility(View.VISIBLE);
+                            binding.txtPick1.setVisibility(View.GONE);
                         } else {
                             secondImagePath = imagePath;
-                            Glide.with(requireContext()).load(imagePath).into(binding.g);
-                            binding.c.setVisibility(View.VISIBLE);
-                            binding.i.setVisibility(View.GONE);
+                            Glide.with(requireContext()).load(imagePath).into(binding.imgTwo);
+                            binding.rltImage2.setVisibility(View.VISIBLE);
+                            binding.txtPick2.setVisibility(View.GONE);
                         }
                         // The button turns pink only when both slots are visible. This is the same
                         // condition the upload click checks.
-                        if (binding.c.getVisibility() == View.VISIBLE && binding.b.getVisibility() == View.VISIBLE)
-                            binding.j.setBackground(requireContext().getDrawable(R.drawable.rounded_button_pink));
+                        if (binding.rltImage2.getVisibility() == View.VISIBLE && binding.rltImage1.getVisibility() == View.VISIBLE)
+                            binding.btnSwap.setBackground(requireContext().getDrawable(R.drawable.rounded_button_pink));
                         else
-                            binding.j.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
+                            binding.btnSwap.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
 
 
                     } catch (IOException e) {
@@ -154,16 +155,16 @@ public class FaceSwapFragment extends Fragment {
                     .build();
             adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }else
-            binding.l.setVisibility(View.GONE);
+            binding.myTemplate.setVisibility(View.GONE);
 
 
-        binding.h.setOnClickListener(view1 -> {
+        binding.txtPick1.setOnClickListener(view1 -> {
             selectedSlot = 0;
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             imagePickerLauncher.launch(intent);
         });
 
-        binding.i.setOnClickListener(view1 -> {
+        binding.txtPick2.setOnClickListener(view1 -> {
             selectedSlot = 1;
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             imagePickerLauncher.launch(intent);
@@ -171,21 +172,22 @@ public class FaceSwapFragment extends Fragment {
 
         // Clearing a slot always resets the button to rounded_generate, because one slot is now
         // empty.
-        binding.d.setOnClickListener(view1 -> {
-            binding.b.setVisibility(View.GONE);
-            binding.h.setVisibility(View.VISIBLE);
-            binding.j.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
+        binding.imgRemove1.setOnClickListener(view1 -> {
+            binding.rltImage1.setVisibility(View.GONE);
+            binding.txtPick1.setVisibility(View.VISIBLE);
+            binding.btnSwap.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
         });
 
-        binding.e.setOnClickListener(view1 -> {
-            binding.c.setVisibility(View.GONE);
-            binding.i.setVisibility(View.VISIBLE);
-            binding.j.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
+        binding.imgRemove2.setOnClickListener(view1 -> {
+            binding.rltImage2.setVisibility(View.GONE);
+            binding.txtPick2.setVisibility(View.VISIBLE);
+            binding.btnSwap.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
         });
 
-        binding.j.setOnClickListener(view1 -> {
-            // Upload needs both b and c visible. Otherwise only the "Choose image" toast shows.
-            if (binding.c.getVisibility() == View.VISIBLE && binding.b.getVisibility() == View.VISIBLE) {
+        binding.btnSwap.setOnClickListener(view1 -> {
+            // Upload needs both rltImage1 and rltImage2 visible. Otherwise only the "Choose image"
+            // toast shows.
+            if (binding.rltImage2.getVisibility() == View.VISIBLE && binding.rltImage1.getVisibility() == View.VISIBLE) {
              if (preferences.getFlag(PreferenceStore.adsKey)) {
                  RewardedInterstitialAd interstitialAd = RewardedInterstitialManager.getRewardedAd();
                  if (interstitialAd != null) {
@@ -214,7 +216,7 @@ public class FaceSwapFragment extends Fragment {
                 Toast.makeText(requireContext(),"Choose image", Toast.LENGTH_SHORT).show();
         });
 
-        binding.k.setOnClickListener(view1 -> {
+        binding.txtHow.setOnClickListener(view1 -> {
             startActivity(new Intent(requireContext(),FaqActivity.class));
         });
 
@@ -228,8 +230,8 @@ public class FaceSwapFragment extends Fragment {
     private void populateNativeAd(NativeAd nativeAd) {
         ColorDrawable backgroundDrawable = new ColorDrawable(Color.parseColor("#FFFFFF"));
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(backgroundDrawable).build();
-        binding.l.setStyles(styles);
-        binding.l.setNativeAd(nativeAd);
+        binding.myTemplate.setStyles(styles);
+        binding.myTemplate.setNativeAd(nativeAd);
     }
 
     private void uploadImages() {

@@ -123,10 +123,10 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
                         // if any, stays in place.
                         imagePath = imageFile.getAbsolutePath();
 
-                        Glide.with(requireContext()).load(imagePath).into(binding.e);
-                        binding.c.setVisibility(View.VISIBLE);
-                        binding.h.setBackground(requireContext().getDrawable(R.drawable.rounded_button_pink));
-                        binding.g.setVisibility(View.GONE);
+                        Glide.with(requireContext()).load(imagePath).into(binding.imgOne);
+                        binding.rltImage.setVisibility(View.VISIBLE);
+                        binding.btnGenerate.setBackground(requireContext().getDrawable(R.drawable.rounded_button_pink));
+                        binding.txtPick.setVisibility(View.GONE);
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -158,13 +158,13 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
                     .build();
             adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         } else
-            binding.j.setVisibility(View.GONE);
+            binding.myTemplate.setVisibility(View.GONE);
 
-        binding.i.setOnClickListener(v -> {
+        binding.txtHow.setOnClickListener(v -> {
             startActivity(new Intent(requireContext(),FaqActivity.class));
         });
 
-        binding.g.setOnClickListener(v -> {
+        binding.txtPick.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             imagePickerLauncher.launch(intent);
 
@@ -172,14 +172,14 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
 
 
 
-        binding.h.setOnClickListener(v -> {
-            // With no style chosen, clicking generate acts as a click on f, which opens the style
-            // sheet.
+        binding.btnGenerate.setOnClickListener(v -> {
+            // With no style chosen, clicking generate acts as a click on lvlStyle, which opens the
+            // style sheet.
             if (selectedStyleId.equalsIgnoreCase(""))
-                binding.f.performClick();
+                binding.lvlStyle.performClick();
             // With no image shown (none picked, or the picked one removed), it opens the picker.
-            else if (binding.c.getVisibility() != View.VISIBLE)
-                binding.g.performClick();
+            else if (binding.rltImage.getVisibility() != View.VISIBLE)
+                binding.txtPick.performClick();
             else {
                 loader.show(requireContext());
                 if (preferences.getFlag(PreferenceStore.adsKey)) {
@@ -213,17 +213,17 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
         });
 
 
-        binding.f.setOnClickListener(v -> {
+        binding.lvlStyle.setOnClickListener(v -> {
             showStyleSheet();
         });
 
         // Offline clicks do nothing, so the picked image stays shown.
-        binding.d.setOnClickListener(view1 -> {
+        binding.imgRemove.setOnClickListener(view1 -> {
 
             if (AppUtils.isOnline(requireContext())) {
-                binding.c.setVisibility(View.GONE);
-                binding.h.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
-                binding.g.setVisibility(View.VISIBLE);
+                binding.rltImage.setVisibility(View.GONE);
+                binding.btnGenerate.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
+                binding.txtPick.setVisibility(View.VISIBLE);
             }
 
         });
@@ -238,8 +238,8 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
     private void populateNativeAd(NativeAd nativeAd) {
         ColorDrawable backgroundDrawable = new ColorDrawable(Color.parseColor("#FFFFFF"));
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(backgroundDrawable).build();
-        binding.j.setStyles(styles);
-        binding.j.setNativeAd(nativeAd);
+        binding.myTemplate.setStyles(styles);
+        binding.myTemplate.setNativeAd(nativeAd);
     }
 
     public void showStyleSheet() {
@@ -264,14 +264,14 @@ public class StyleTransferFragment extends Fragment implements  RequestHelper.Ap
             // getPrompt() is dereferenced here, so a null prompt throws before any selection state
             // changes.
             if (style.getPrompt().length() > 0)
-                binding.h.setBackground(requireContext().getDrawable(R.drawable.rounded_button_pink));
+                binding.btnGenerate.setBackground(requireContext().getDrawable(R.drawable.rounded_button_pink));
             else
-                binding.h.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
+                binding.btnGenerate.setBackground(requireContext().getDrawable(R.drawable.rounded_generate));
             // The sheet closes only for an accepted style.
             styleSheet.cancel();
             selectedStyleId = style.getId();
-            binding.k.setText("" + style.getPrompt());
-            binding.f.setBackground(requireContext().getDrawable(R.drawable.rounded_button));
+            binding.txtStyle.setText("" + style.getPrompt());
+            binding.lvlStyle.setBackground(requireContext().getDrawable(R.drawable.rounded_button));
         }
     }
 

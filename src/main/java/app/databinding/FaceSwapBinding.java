@@ -10,47 +10,47 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.welnerix.art.generator.R;
 
 /**
- * Holds typed references to the views of layout fragment_three, the face swap tab; the field names are the callers' own. bind returns an instance only
- * when every one of them is found.
+ * Holds typed references to the views of layout fragment_three, the face swap tab. bind returns an
+ * instance only when every one of them is found.
  */
 public final class FaceSwapBinding {
   private final LinearLayout rootView;
 
-  public final RelativeLayout b;
+  public final RelativeLayout rltImage1;
 
-  public final RelativeLayout c;
+  public final RelativeLayout rltImage2;
 
-  public final ImageView d;
+  public final ImageView imgRemove1;
 
-  public final ImageView e;
+  public final ImageView imgRemove2;
 
-  public final ImageView f;
+  public final ImageView imgOne;
 
-  public final ImageView g;
+  public final ImageView imgTwo;
 
-  public final TextView h;
+  public final TextView txtPick1;
 
-  public final TextView i;
+  public final TextView txtPick2;
 
-  public final TextView j;
+  public final TextView btnSwap;
 
-  public final TextView k;
+  public final TextView txtHow;
 
-  public final TemplateView l;
+  public final TemplateView myTemplate;
 
-  private FaceSwapBinding(LinearLayout rootView, RelativeLayout b, RelativeLayout c, ImageView d, ImageView e, ImageView f, ImageView g, TextView h, TextView i, TextView j, TextView k, TemplateView l) {
+  private FaceSwapBinding(LinearLayout rootView, RelativeLayout rltImage1, RelativeLayout rltImage2, ImageView imgRemove1, ImageView imgRemove2, ImageView imgOne, ImageView imgTwo, TextView txtPick1, TextView txtPick2, TextView btnSwap, TextView txtHow, TemplateView myTemplate) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
+    this.rltImage1 = rltImage1;
+    this.rltImage2 = rltImage2;
+    this.imgRemove1 = imgRemove1;
+    this.imgRemove2 = imgRemove2;
+    this.imgOne = imgOne;
+    this.imgTwo = imgTwo;
+    this.txtPick1 = txtPick1;
+    this.txtPick2 = txtPick2;
+    this.btnSwap = btnSwap;
+    this.txtHow = txtHow;
+    this.myTemplate = myTemplate;
   }
 
   public LinearLayout getRoot() {
@@ -61,72 +61,72 @@ public final class FaceSwapBinding {
     int id;
     missingId: {
       id = R.id.rlt_image1;
-      RelativeLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      RelativeLayout rltImage1 = ViewBindings.findChildViewById(rootView, id);
+      if (rltImage1 == null) {
         break missingId;
       }
 
       id = R.id.rlt_image2;
-      RelativeLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RelativeLayout rltImage2 = ViewBindings.findChildViewById(rootView, id);
+      if (rltImage2 == null) {
         break missingId;
       }
 
       id = R.id.img_remove1;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ImageView imgRemove1 = ViewBindings.findChildViewById(rootView, id);
+      if (imgRemove1 == null) {
         break missingId;
       }
 
       id = R.id.img_remove2;
-      ImageView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      ImageView imgRemove2 = ViewBindings.findChildViewById(rootView, id);
+      if (imgRemove2 == null) {
         break missingId;
       }
 
       id = R.id.img_one;
-      ImageView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      ImageView imgOne = ViewBindings.findChildViewById(rootView, id);
+      if (imgOne == null) {
         break missingId;
       }
 
       id = R.id.img_two;
-      ImageView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      ImageView imgTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imgTwo == null) {
         break missingId;
       }
 
       id = R.id.txt_pick1;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView txtPick1 = ViewBindings.findChildViewById(rootView, id);
+      if (txtPick1 == null) {
         break missingId;
       }
 
       id = R.id.txt_pick2;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView txtPick2 = ViewBindings.findChildViewById(rootView, id);
+      if (txtPick2 == null) {
         break missingId;
       }
 
       id = R.id.btn_swap;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView btnSwap = ViewBindings.findChildViewById(rootView, id);
+      if (btnSwap == null) {
         break missingId;
       }
 
       id = R.id.txt_how;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView txtHow = ViewBindings.findChildViewById(rootView, id);
+      if (txtHow == null) {
         break missingId;
       }
 
       id = R.id.my_template;
-      TemplateView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
+      if (myTemplate == null) {
         break missingId;
       }
 
-      return new FaceSwapBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k, l);
+      return new FaceSwapBinding((LinearLayout) rootView, rltImage1, rltImage2, imgRemove1, imgRemove2, imgOne, imgTwo, txtPick1, txtPick2, btnSwap, txtHow, myTemplate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,41 +10,41 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.welnerix.art.generator.R;
 
 /**
- * Holds typed references to the views of layout fragment_secound, the style transfer tab; the field names are the callers' own. bind returns an instance only
- * when every one of them is found.
+ * Holds typed references to the views of layout fragment_secound, the style transfer tab. bind
+ * returns an instance only when every one of them is found.
  */
 public final class StyleTransferBinding {
   private final LinearLayout rootView;
 
-  public final RelativeLayout c;
+  public final RelativeLayout rltImage;
 
-  public final ImageView d;
+  public final ImageView imgRemove;
 
-  public final ImageView e;
+  public final ImageView imgOne;
 
-  public final LinearLayout f;
+  public final LinearLayout lvlStyle;
 
-  public final TextView g;
+  public final TextView txtPick;
 
-  public final TextView h;
+  public final TextView btnGenerate;
 
-  public final TextView i;
+  public final TextView txtHow;
 
-  public final TemplateView j;
+  public final TemplateView myTemplate;
 
-  public final TextView k;
+  public final TextView txtStyle;
 
-  private StyleTransferBinding(LinearLayout rootView, RelativeLayout c, ImageView d, ImageView e, LinearLayout f, TextView g, TextView h, TextView i, TemplateView j, TextView k) {
+  private StyleTransferBinding(LinearLayout rootView, RelativeLayout rltImage, ImageView imgRemove, ImageView imgOne, LinearLayout lvlStyle, TextView txtPick, TextView btnGenerate, TextView txtHow, TemplateView myTemplate, TextView txtStyle) {
     this.rootView = rootView;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
+    this.rltImage = rltImage;
+    this.imgRemove = imgRemove;
+    this.imgOne = imgOne;
+    this.lvlStyle = lvlStyle;
+    this.txtPick = txtPick;
+    this.btnGenerate = btnGenerate;
+    this.txtHow = txtHow;
+    this.myTemplate = myTemplate;
+    this.txtStyle = txtStyle;
   }
 
   public LinearLayout getRoot() {
@@ -55,60 +55,60 @@ public final class StyleTransferBinding {
     int id;
     missingId: {
       id = R.id.rlt_image;
-      RelativeLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RelativeLayout rltImage = ViewBindings.findChildViewById(rootView, id);
+      if (rltImage == null) {
         break missingId;
       }
 
       id = R.id.img_remove;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ImageView imgRemove = ViewBindings.findChildViewById(rootView, id);
+      if (imgRemove == null) {
         break missingId;
       }
 
       id = R.id.img_one;
-      ImageView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      ImageView imgOne = ViewBindings.findChildViewById(rootView, id);
+      if (imgOne == null) {
         break missingId;
       }
 
       id = R.id.lvl_style;
-      LinearLayout f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      LinearLayout lvlStyle = ViewBindings.findChildViewById(rootView, id);
+      if (lvlStyle == null) {
         break missingId;
       }
 
       id = R.id.txt_pick;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView txtPick = ViewBindings.findChildViewById(rootView, id);
+      if (txtPick == null) {
         break missingId;
       }
 
       id = R.id.btn_generate;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView btnGenerate = ViewBindings.findChildViewById(rootView, id);
+      if (btnGenerate == null) {
         break missingId;
       }
 
       id = R.id.txt_how;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView txtHow = ViewBindings.findChildViewById(rootView, id);
+      if (txtHow == null) {
         break missingId;
       }
 
       id = R.id.my_template;
-      TemplateView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
+      if (myTemplate == null) {
         break missingId;
       }
 
       id = R.id.txt_style;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView txtStyle = ViewBindings.findChildViewById(rootView, id);
+      if (txtStyle == null) {
         break missingId;
       }
 
-      return new StyleTransferBinding((LinearLayout) rootView, c, d, e, f, g, h, i, j, k);
+      return new StyleTransferBinding((LinearLayout) rootView, rltImage, imgRemove, imgOne, lvlStyle, txtPick, btnGenerate, txtHow, myTemplate, txtStyle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
