@@ -225,7 +225,7 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
         binding.randomPromptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                fetchPageCount();
+                fetchRandomPrompt();
             }
         });
 
@@ -250,7 +250,7 @@ public class HomeFragment extends Fragment implements RequestHelper.ApiCallListe
      * Sends {"page":"pageCount"}. The "3" reply replaces the prompt text or shows the server
      * message.
      */
-    private void fetchPageCount() {
+    private void fetchRandomPrompt() {
         loader.show(requireContext());
         JSONObject jsonObject = new JSONObject();
         try {

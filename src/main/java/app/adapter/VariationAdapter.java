@@ -65,21 +65,20 @@ public class VariationAdapter extends RecyclerView.Adapter<VariationAdapter.Vari
 
     @Override
     public void onBindViewHolder(VariationAdapter.VariationHolder variationHolder, final int i) {
-        int i2;
+        int textVisibility;
         // A "remove" entry shows the original bitmap instead of a loaded variation
         if (!this.items.get(i).getUrl().equalsIgnoreCase("remove")) {
             com.bumptech.glide.Glide.with(this.context).load(this.items.get(i).getUrl()).thumbnail(com.bumptech.glide.Glide.with(this.context).load(R.drawable.thload).apply(new RequestOptions().override(300, 300))).apply(new RequestOptions().override(300, 300)).into(variationHolder.image1);
-            // Loaded variations hide image2 and the text; the original entry shows both. 8 is
-            // View.GONE and 0 is View.VISIBLE.
-            variationHolder.image2.setVisibility(8);
-            i2 = 8;
+            // Loaded variations hide image2 and the text; the original entry shows both.
+            variationHolder.image2.setVisibility(View.GONE);
+            textVisibility = View.GONE;
         } else {
             variationHolder.image1.setImageBitmap(this.originalBitmap);
-            variationHolder.image2.setVisibility(0);
-            i2 = 0;
+            variationHolder.image2.setVisibility(View.VISIBLE);
+            textVisibility = View.VISIBLE;
         }
         // Set on every bind because recycled rows keep the visibility from their previous item.
-        variationHolder.textView.setVisibility(i2);
+        variationHolder.textView.setVisibility(textVisibility);
         variationHolder.image1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -134,7 +134,7 @@ public class FaqActivity extends BaseActivity implements RequestHelper.ApiCallLi
         private void toggleItem(FaqViewHolder faqViewHolder, View view) {
             // Whether the answer is shown decides the direction: shown slides it down and hides
             // it, hidden shows it and slides it up.
-            if (faqViewHolder.answerLayout.getVisibility() == 0) {
+            if (faqViewHolder.answerLayout.getVisibility() == View.VISIBLE) {
                 faqViewHolder.arrowView.setBackgroundResource(R.drawable.ic_right_arrow_small);
                 faqViewHolder.arrowView.setRotation(0f);
                 // Moves by the layout's current height; fill-after keeps the view at the end
@@ -143,12 +143,12 @@ public class FaqActivity extends BaseActivity implements RequestHelper.ApiCallLi
                 translateAnimation.setDuration(500L);
                 translateAnimation.setFillAfter(true);
                 faqViewHolder.answerLayout.startAnimation(translateAnimation);
-                faqViewHolder.answerLayout.setVisibility(8);
+                faqViewHolder.answerLayout.setVisibility(View.GONE);
                 return;
             }
             // Made visible before reading the height; if the layout was never measured the height
             // is 0 and there is no slide.
-            faqViewHolder.answerLayout.setVisibility(0);
+            faqViewHolder.answerLayout.setVisibility(View.VISIBLE);
             TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, faqViewHolder.answerLayout.getHeight(), 0.0f);
             translateAnimation2.setDuration(500L);
             translateAnimation2.setFillAfter(true);

@@ -135,7 +135,7 @@ public class HomeActivity extends BaseActivity implements AppOpenAdManager.AdRea
         }
         // Checked again in onResponse once the fresh premium status is saved.
         if (this.session.getFlag(PreferenceStore.premiumKey)) {
-            this.binding.removeAdsButton.setVisibility(8);
+            this.binding.removeAdsButton.setVisibility(View.GONE);
         }
         this.preferences = this.session.getUser();
         this.binding.bottomNavigation.setOnNavigationItemSelectedListener(this.navListener);
@@ -177,7 +177,7 @@ public class HomeActivity extends BaseActivity implements AppOpenAdManager.AdRea
                 if (this.session.getFlag(PreferenceStore.premiumKey)) {
                     // Goes through getInstance, which is this activity unless a later HomeActivity
                     // was created.
-                    getInstance().binding.removeAdsButton.setVisibility(8);
+                    getInstance().binding.removeAdsButton.setVisibility(View.GONE);
                 }
                 this.session.putFlag(PreferenceStore.menuKey1, homeResponse.isMenu1());
                 this.session.putFlag(PreferenceStore.menuKey2, homeResponse.isMenu2());

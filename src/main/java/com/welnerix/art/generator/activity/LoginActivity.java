@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity implements RequestHelper.ApiCall
                     this.preferenceStore.putString(PreferenceStore.walletKey, loginResponse.getUser().getWallet());
                     this.preferenceStore.putFlag(PreferenceStore.loginKey, true);
                     this.preferenceStore.putFlag(PreferenceStore.introKey, true);
-                    startActivity(new Intent(this, HomeActivity.class).setFlags(268468224));
+                    startActivity(new Intent(this, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 }
             }
         } catch (Exception e) {
