@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
@@ -62,7 +63,7 @@ public class FileImageAdapter extends RecyclerView.Adapter<FileImageAdapter.Imag
 
     @Override
     public void onBindViewHolder(ImageHolder imageHolder, final int i) {
-        com.bumptech.glide.Glide.with(this.context).load(new File(this.files.get(i).getPath())).apply(new RequestOptions().override(500, 500)).into(imageHolder.imageView);
+        Glide.with(this.context).load(new File(this.files.get(i).getPath())).apply(new RequestOptions().override(500, 500)).into(imageHolder.imageView);
         imageHolder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

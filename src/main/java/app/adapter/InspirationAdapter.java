@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
@@ -61,7 +62,7 @@ public class InspirationAdapter extends RecyclerView.Adapter<InspirationAdapter.
     public void onBindViewHolder(InspirationHolder inspirationHolder, final int i) {
         // Plain concatenation adds no separator, so exactly one of ApiClient.baseUrl and the image path
         // must supply the slash.
-        com.bumptech.glide.Glide.with(this.context).load(ApiClient.baseUrl + this.items.get(i).getImage()).thumbnail(com.bumptech.glide.Glide.with(this.context).load(R.drawable.thload).apply(((RequestOptions) new RequestOptions().centerCrop()).override(430, 430))).apply(new RequestOptions().override(430, 430)).into(inspirationHolder.imageView);
+        Glide.with(this.context).load(ApiClient.baseUrl + this.items.get(i).getImage()).thumbnail(Glide.with(this.context).load(R.drawable.thload).apply(new RequestOptions().centerCrop().override(430, 430))).apply(new RequestOptions().override(430, 430)).into(inspirationHolder.imageView);
         // A null title shows as "null" because of the string concatenation.
         inspirationHolder.textView.setText("" + this.items.get(i).getTitle());
         inspirationHolder.imageView.setOnClickListener(new View.OnClickListener() {

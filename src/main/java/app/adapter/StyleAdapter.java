@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
@@ -63,7 +64,7 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.StyleHolder>
     public void onBindViewHolder(StyleAdapter.StyleHolder styleHolder, final int i) {
         ImageView imageView;
         int i2;
-        com.bumptech.glide.Glide.with(this.context).load(this.items.get(i).getImageUrl()).thumbnail(com.bumptech.glide.Glide.with(this.context).load(R.drawable.thload)).apply(new RequestOptions().override(300, 300)).into(styleHolder.imageView);
+        Glide.with(this.context).load(this.items.get(i).getImageUrl()).thumbnail(Glide.with(this.context).load(R.drawable.thload)).apply(new RequestOptions().override(300, 300)).into(styleHolder.imageView);
         // Concatenating with "" turns a null title into the text "null" instead of throwing.
         styleHolder.textView.setText("" + this.items.get(i).getName());
         // Premium badge is shown only for premium styles

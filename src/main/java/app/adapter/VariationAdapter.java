@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
@@ -68,7 +69,7 @@ public class VariationAdapter extends RecyclerView.Adapter<VariationAdapter.Vari
         int textVisibility;
         // A "remove" entry shows the original bitmap instead of a loaded variation
         if (!this.items.get(i).getUrl().equalsIgnoreCase("remove")) {
-            com.bumptech.glide.Glide.with(this.context).load(this.items.get(i).getUrl()).thumbnail(com.bumptech.glide.Glide.with(this.context).load(R.drawable.thload).apply(new RequestOptions().override(300, 300))).apply(new RequestOptions().override(300, 300)).into(variationHolder.image1);
+            Glide.with(this.context).load(this.items.get(i).getUrl()).thumbnail(Glide.with(this.context).load(R.drawable.thload).apply(new RequestOptions().override(300, 300))).apply(new RequestOptions().override(300, 300)).into(variationHolder.image1);
             // Loaded variations hide image2 and the text; the original entry shows both.
             variationHolder.image2.setVisibility(View.GONE);
             textVisibility = View.GONE;

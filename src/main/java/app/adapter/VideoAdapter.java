@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -111,7 +113,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
         videoHolder.textView.setText("" + this.items.get(i).getTitle());
         // Runs after loadThumbnail starts, but onPostExecute is posted to the main thread and
         // cannot run before this bind returns.
-        com.bumptech.glide.Glide.with(this.context).load(R.drawable.thload).into(videoHolder.imageView);
+        Glide.with(this.context).load(R.drawable.thload).into(videoHolder.imageView);
         videoHolder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

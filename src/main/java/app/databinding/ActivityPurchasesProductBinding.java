@@ -86,55 +86,55 @@ public final class ActivityPurchasesProductBinding {
       // Lookups run in this fixed order. The first null skips the rest, and its id is the one
       // reported.
       id = R.id.action_bar;
-      LinearLayout actionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
       id = R.id.btn_start;
-      TextView btnStart = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.lvl_coinp;
-      LinearLayout coinLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout coinLayout = ViewBindings.findChildViewById(rootView, id);
       if (coinLayout == null) {
         break missingId;
       }
 
       id = R.id.lvl_pro;
-      LinearLayout proLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout proLayout = ViewBindings.findChildViewById(rootView, id);
       if (proLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_product;
-      RecyclerView recyclerProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerProduct = ViewBindings.findChildViewById(rootView, id);
       if (recyclerProduct == null) {
         break missingId;
       }
 
       id = R.id.txt_policy;
-      TextView txtPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtPolicy = ViewBindings.findChildViewById(rootView, id);
       if (txtPolicy == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_trsms;
-      TextView txtTrsms = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtTrsms = ViewBindings.findChildViewById(rootView, id);
       if (txtTrsms == null) {
         break missingId;
       }

@@ -73,31 +73,31 @@ public final class ActivityReferBinding {
     missingId: {
       id = R.id.animationView;
       LottieAnimationView animationView =
-          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      TextView btnShare = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.txt_cridit;
-      TextView txtCredit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtCredit = ViewBindings.findChildViewById(rootView, id);
       if (txtCredit == null) {
         break missingId;
       }
 
       id = R.id.txt_referfrind;
-      TextView txtReferFriend = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtReferFriend = ViewBindings.findChildViewById(rootView, id);
       if (txtReferFriend == null) {
         break missingId;
       }

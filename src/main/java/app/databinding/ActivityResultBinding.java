@@ -108,88 +108,88 @@ public final class ActivityResultBinding {
       // Fourteen lookups run in field order. The first null stops the rest, and its id names the
       // error.
       id = R.id.action_bar;
-      LinearLayout actionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      LinearLayout btnShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       // The field cardView is bound to id cardview, all lower case.
       id = R.id.cardview;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.image_bg;
-      ImageView imageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageBg = ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_feedback;
-      ImageView imgFeedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgFeedback = ViewBindings.findChildViewById(rootView, id);
       if (imgFeedback == null) {
         break missingId;
       }
 
       id = R.id.img_result;
-      ImageView imgResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgResult = ViewBindings.findChildViewById(rootView, id);
       if (imgResult == null) {
         break missingId;
       }
 
       id = R.id.img_save;
-      ImageView imgSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgSave = ViewBindings.findChildViewById(rootView, id);
       if (imgSave == null) {
         break missingId;
       }
 
       // moreOutputLayout is bound to id lvl_moreoutput. Find it in the layout by that id.
       id = R.id.lvl_moreoutput;
-      LinearLayout moreOutputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout moreOutputLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreOutputLayout == null) {
         break missingId;
       }
 
       id = R.id.my_template;
-      TemplateView myTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, id);
+      TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       // recyclerVariation is bound to id recyclerView_variation.
       id = R.id.recyclerView_variation;
-      RecyclerView recyclerVariation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerVariation = ViewBindings.findChildViewById(rootView, id);
       if (recyclerVariation == null) {
         break missingId;
       }
 
       id = R.id.txt_promat;
-      TextView txtPromat = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtPromat = ViewBindings.findChildViewById(rootView, id);
       if (txtPromat == null) {
         break missingId;
       }
 
       id = R.id.txt_regen;
-      LinearLayout txtRegen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout txtRegen = ViewBindings.findChildViewById(rootView, id);
       if (txtRegen == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

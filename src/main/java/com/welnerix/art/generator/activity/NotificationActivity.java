@@ -2,12 +2,14 @@ package com.welnerix.art.generator.activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.databinding.ActivityNotificationBinding;
 
 /**
  * Not a BaseActivity, so the session field the other screens use isn't available here.
  */
-public class NotificationActivity extends androidx.appcompat.app.AppCompatActivity {
+public class NotificationActivity extends AppCompatActivity {
     ActivityNotificationBinding binding;
 
     @Override

@@ -1,12 +1,14 @@
 package com.welnerix.art.generator.activity;
 
 import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebViewClient;
 
 import app.databinding.ActivityPrivacyBinding;
 
-public class PrivacyActivity extends androidx.appcompat.app.AppCompatActivity {
+public class PrivacyActivity extends AppCompatActivity {
     ActivityPrivacyBinding binding;
 
     @Override

@@ -84,7 +84,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.model.GenerateResponse;
-import app.model.GenerateResponse;
 import app.model.VariationItem;
 
 import app.api.ApiClient;
