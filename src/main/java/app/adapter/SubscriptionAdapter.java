@@ -72,10 +72,6 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
         View background;
         Context resources;
         int i2;
-        new StringBuilder().append("").append(this.subscriptions.get(i).getTitle());
-        new StringBuilder().append("").append(this.subscriptions.get(i).getSku());
-        new StringBuilder().append("").append(this.subscriptions.get(i).getType());
-        new StringBuilder().append("").append(this.subscriptions.get(i).getOriginalJson());
         // A malformed getOriginalJson() string or a missing "name" key raises JSONException, rethrown unchecked,
         // so one bad product fails the whole bind.
         try {

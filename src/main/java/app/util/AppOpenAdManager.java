@@ -12,7 +12,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  * Loads a single app-open ad and keeps it in appOpenAd until something else clears it.
  */
 public class AppOpenAdManager {
-    public AppOpenAd appOpenAd = null;
+    public AppOpenAd appOpenAd;
     private boolean isLoadingAd = false;
     AdReadyListener listener;
 
@@ -21,7 +21,7 @@ public class AppOpenAdManager {
     }
 
     public interface AdReadyListener {
-        void onAdLoaded2(AppOpenAd ad);
+        void onAdLoaded(AppOpenAd ad);
     }
 
     private boolean isAdAvailable() {
@@ -51,13 +51,12 @@ public class AppOpenAdManager {
                         if (listener != null) {
                             // The listener is optional. With none set, the ad just waits in
                             // appOpenAd.
-                            listener.onAdLoaded2(appOpenAd);
+                            listener.onAdLoaded(appOpenAd);
                         }
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        loadAdError.getMessage();
                         // Resetting the flag on failure lets a later loadAd call try again.
                         setLoading(AppOpenAdManager.this, false);
                     }

@@ -9,6 +9,8 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * Checks for an update and starts the flow when allowed, reporting the result through the static
@@ -44,7 +46,8 @@ public class InAppUpdateManager {
         }
     }
     /**
-     * Re-queries the update info, for example on resume, and reacts when installStatus() returns 11.
+     * Re-queries the update info, for example on resume, and reacts when installStatus() returns
+     * DOWNLOADED.
      */
     public void resumeUpdate() {
         if (appUpdateManager != null) {
@@ -57,14 +60,14 @@ public class InAppUpdateManager {
         }
     }
     private void startUpdateFlow(AppUpdateInfo appUpdateInfo) {
-        // The flow starts only when updateAvailability() returns 2 and isUpdateTypeAllowed(1) is true. Every other case reports
+        // Starts only if an update is available and updateType is allowed; every other case reports
         // false.
-        boolean isMandatory = appUpdateInfo.updateAvailability() == 2;
-        boolean isAllowed = appUpdateInfo.isUpdateTypeAllowed(1);
+        boolean isMandatory = appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
+        boolean isAllowed = appUpdateInfo.isUpdateTypeAllowed(updateType);
 
         if (isMandatory && isAllowed) {
             try {
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, requestCode);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, activity, requestCode);
             } catch (IntentSender.SendIntentException e) {
                 // A failed launch is rethrown unchecked, and the listener is not told.
                 throw new RuntimeException(e);
@@ -79,12 +82,12 @@ public class InAppUpdateManager {
     }
     private void onInstallStateChanged(InstallState state) {
         // Same trigger value as onAppUpdateInfo. Keep both checks in step.
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             onUpdateDownloaded();
         }
     }
     private void onAppUpdateInfo(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.installStatus() == 11) {
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             onUpdateDownloaded();
         }
     }

@@ -24,11 +24,11 @@ public class MyApplication extends Application {
         OneSignal.initWithContext(this, "YOUR_APP_ID");
         OneSignal.getNotifications().requestPermission(true, Continue.with(result -> onPermissionResult(result)));
 
-        AppCompatDelegate.setDefaultNightMode(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         MobileAds.initialize(this, status -> onAdsInitialized(status));
         FirebaseApp.initializeApp(this);
     }
 
-    private static void onPermissionResult(ContinueResult result) { if (result.isSuccess()) { ((Boolean) result.getData()).booleanValue(); } }
+    private static void onPermissionResult(ContinueResult result) {}
     private static void onAdsInitialized(InitializationStatus status) {}
 }

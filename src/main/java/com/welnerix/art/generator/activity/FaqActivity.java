@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,9 +71,9 @@ public class FaqActivity extends BaseActivity implements RequestHelper.ApiCallLi
         setContentView(inflate.getRoot());
         this.loader = new LoadingDialogHelper();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         this.binding.recyclerView.setLayoutManager(linearLayoutManager);
-        this.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        this.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter is attached only when the response arrives, so the list starts empty.
         loadFaqs();
         this.binding.backButton.setOnClickListener(new View.OnClickListener() {

@@ -105,7 +105,7 @@ public class HomeActivity extends BaseActivity implements AppOpenAdManager.AdRea
     }
 
     @Override
-    public void onAdLoaded2(AppOpenAd ad) {
+    public void onAdLoaded(AppOpenAd ad) {
         // Shown as soon as it loads; the content callback is set after show and only calls
         // super.onAdDismissedFullScreenContent().
         ad.show(this);

@@ -45,7 +45,7 @@ public class OneActivity extends BaseActivity implements AppOpenAdManager.AdRead
     }
 
     @Override
-    public void onAdLoaded2(AppOpenAd ad) {
+    public void onAdLoaded(AppOpenAd ad) {
         // Relies on showProgress having run, which happens only in the same branch that loads the
         // ad.
         AppUtils.progressDialog.cancel();

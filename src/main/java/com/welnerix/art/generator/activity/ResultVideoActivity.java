@@ -165,7 +165,7 @@ public class ResultVideoActivity extends BaseActivity {
                 };
                 // DownloadManager broadcasts from its own process.
                 IntentFilter downloadComplete = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     registerReceiver(shareReceiver, downloadComplete, RECEIVER_EXPORTED);
                 } else {
                     registerReceiver(shareReceiver, downloadComplete);
