@@ -62,10 +62,10 @@ public class InAppUpdateManager {
     private void startUpdateFlow(AppUpdateInfo appUpdateInfo) {
         // Starts only if an update is available and updateType is allowed; every other case reports
         // false.
-        boolean isMandatory = appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
+        boolean isAvailable = appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
         boolean isAllowed = appUpdateInfo.isUpdateTypeAllowed(updateType);
 
-        if (isMandatory && isAllowed) {
+        if (isAvailable && isAllowed) {
             try {
                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, activity, requestCode);
             } catch (IntentSender.SendIntentException e) {
